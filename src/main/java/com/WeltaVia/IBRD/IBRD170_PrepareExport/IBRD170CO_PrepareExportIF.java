@@ -1,0 +1,13 @@
+package com.WeltaVia.IBRD.IBRD170_PrepareExport;
+
+public final class IBRD170CO_PrepareExportIF {
+	
+	/**
+	 * Key of the date in getLastExport's code 103 parameters.
+	 */
+	public static final String LASTEXPORTDATE           = "LastExportDate";
+	
+	//Criteria Identifiers
+	public static final String CRITERIA_FILE_LOCATION = "FileLocation";
+
+}

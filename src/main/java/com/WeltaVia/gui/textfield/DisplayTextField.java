@@ -1,0 +1,28 @@
+package com.WeltaVia.gui.textfield;
+
+import java.awt.Color;
+import java.io.Serializable;
+
+import javax.swing.BorderFactory;
+
+/**
+ * Text shown read-only: disabled, not focusable, with a white 2-pixel border.
+ */
+public class DisplayTextField
+    extends DefaultTextField implements Serializable {
+
+  private int iMaxLength = 1; // Valeur par défaut
+
+   /**
+   * Constructor
+   */
+  public DisplayTextField() {
+    setBorder(BorderFactory.createMatteBorder(2, 2, 2, 2, Color.white));
+
+    setEnabled(false);
+
+    setFocusable(false);
+
+  }
+
+}

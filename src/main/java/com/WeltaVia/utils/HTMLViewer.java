@@ -22,6 +22,7 @@ public class HTMLViewer extends JFrame {
 		oScroll.setPreferredSize(new Dimension(640, 480));
 		getContentPane().add(oScroll);
 		setTitle(psResourcePath);
+		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
 		pack();
 		setVisible(true);
 	}

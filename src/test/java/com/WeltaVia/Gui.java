@@ -51,8 +51,25 @@ public class Gui {
 		throw new AssertionError("No showing " + poClass.getName());
 	}
 
+	/**
+	 * The showing message box, waiting for it up to five seconds.
+	 */
 	public static JDialog dialog() throws Exception {
-		return (JDialog)window(JDialog.class);
+		for (int i = 0; i < 50; i++) {
+			Window[] aoWindows = Window.getWindows();
+			for (int j = 0; j < aoWindows.length; j++)
+				if (aoWindows[j] instanceof JDialog && aoWindows[j].isShowing()
+					&& !all(aoWindows[j], javax.swing.JOptionPane.class).isEmpty()) return (JDialog)aoWindows[j];
+			Thread.sleep(100);
+		}
+		throw new AssertionError("No message box");
+	}
+
+	public static void disposeAll() throws Exception {
+		onEdt(new Action() { public void run() {
+			Window[] aoWindows = Window.getWindows();
+			for (int i = 0; i < aoWindows.length; i++) aoWindows[i].dispose();
+		} });
 	}
 
 	/**

@@ -505,6 +505,7 @@ public abstract class IBRD000MG_Default extends DefaultJFrame implements IBRD000
 			if(oCrit.containsKey("SortBy")) {
 				i = Integer.valueOf(oCrit.get("SortBy").toString());
 				oUnitContext.setSortBy(i);
+				pnlBrowse.setSortBy(i);
 				oCrit.remove("SortBy");
 			}
 			oUnitContext.setSC(oCrit);

@@ -405,10 +405,10 @@ public class IBRD160BR_Beacon extends PanelBrowse
 		lblMMSI.bold();
 
 			// Text fields
-		txtRegistrationNumber.setName("RegistrationNumber");
+		txtRegistrationNumber.setName("VehicleRegistrationNumber");
 		txtRegistrationNumber.setColumns(COLUMNWIDTH2);
 		txtRegistrationNumber.setMaxLength(16);
-		txtRadioCallSign.setName("RadioCallSign");
+		txtRadioCallSign.setName("CallSign");
 		txtRadioCallSign.setColumns(COLUMNWIDTH);
 		txtRadioCallSign.setMaxLength(10);
 		txtVehicleType.setName("VehicleType");

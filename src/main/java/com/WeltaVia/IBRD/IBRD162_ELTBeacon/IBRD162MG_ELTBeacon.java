@@ -41,7 +41,7 @@ public class IBRD162MG_ELTBeacon
    */
   public static void main(String[] args) {
     // Standalone launcher: English locale, table "RegistrationDB406" and a single BcnId15
-    // selection key, then it loads the records and shows the form.
+    // selection key, then it loads the first matching record and shows it in the form.
     IBRD162MG_ELTBeacon oMG = new IBRD162MG_ELTBeacon();
     IBRD000UC_Default oUContext = new IBRD000UC_Default(oMG.getUnitName());
     HashMap oC = new HashMap();
@@ -67,7 +67,13 @@ public class IBRD162MG_ELTBeacon
     oC.put("UnitContext", oUContext);
 
     oMG.initLU(oC);
-    oMG.doGetRecords();
+    try {
+      oMG.getBL().getRecords(oUContext);
+    }
+    catch (Exception e) {
+      e.printStackTrace();
+    }
+    oMG.oUnitContext.setDA((HashMap) (oMG.oUnitContext.getDatas().get(0)));
     oMG.doInitDisplay(2);
     oMG.show();
   }

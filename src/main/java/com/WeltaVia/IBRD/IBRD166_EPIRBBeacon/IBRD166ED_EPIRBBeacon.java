@@ -290,7 +290,7 @@ public class IBRD166ED_EPIRBBeacon extends IBRD160ED_Beacon
         txtRadioCallSign.setName("CallSign");
         txtRadioCallSign.setColumns(8);
         txtRadioCallSign.setMaxLength(10);
-        txtInmarsat.setName("PhoneInMarsat");
+        txtInmarsat.setName("PhoneInmarsat");
         txtInmarsat.setColumns(10);
         txtInmarsat.setMaxLength(24);
         txtCellular.setName("VehicleCellularNum");

@@ -87,9 +87,15 @@ public class IBRD166MG_EPIRBBeacon extends IBRD160MG_Beacon implements IBRD166MG
         oC.put( "UnitContext", oUContext );
 
         oMG.initLU( oC );
-        // Records are loaded through the main logic here, not by calling the business logic
-        // directly.
-        oMG.doGetRecords();                       
+        try{
+          // A failed load is only printed. If no rows came back, get(0) below throws.
+          oMG.getBL().getRecords( oUContext );
+        }
+        catch ( Exception e ){
+            e.printStackTrace();
+        }
+        // The first loaded record becomes the current record shown by the form.
+        oMG.oUnitContext.setDA(  (HashMap)(oMG.oUnitContext.getDatas().get(0)) );
         oMG.doInitDisplay(2);
         oMG.show();
     }    

@@ -236,7 +236,7 @@ public class DictComboBox
         }
       }
       else if(propertyChangeEvent.getPropertyName().equals("GetTextValue") & this.getName()!=null){
-        oValues.put(this.getName(),this.getSelectedValue());
+        oValues.put(sCodeFieldName,this.getSelectedValue());
       }
     }
   }

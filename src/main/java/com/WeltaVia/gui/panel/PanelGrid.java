@@ -4,7 +4,6 @@ import com.WeltaVia.gui.border.SingleBottomLineBorder;
 import com.WeltaVia.gui.table.DefaultJTableEvent;
 import com.WeltaVia.gui.table.DefaultJTableMouseAdapter;
 import com.WeltaVia.gui.table.SortGrid;
-import com.WeltaVia.gui.table.SortGridModel;
 
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;
@@ -109,12 +108,9 @@ class PanelGrid
   }
 
   public void setSortBy(Integer piIdx) {
-    SortGridModel oSorter = new SortGridModel();
-    int iColumn = piIdx.intValue();
-    oSorter.resetSortColumn();
-    oSorter.addSortColumn(iColumn);
-    oSorter.setSortAscending(iColumn, true);
-    oSorter.sortByColumn();
+    grdData.resetSortColumn();
+    grdData.addSortColumn(piIdx.intValue(), true);
+    grdData.sortByColumn();
   }
 
   public void updateGrid(Map poData) {

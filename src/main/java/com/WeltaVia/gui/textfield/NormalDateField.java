@@ -150,6 +150,8 @@ public class NormalDateField extends NormalTextField implements Serializable,Foc
 
 	public boolean isValid()
 	{
+		// The JTextField constructor asks this before the date document is set.
+		if (!(getDocument() instanceof DateTextFieldDocument)) return super.isValid();
 		return ((DateTextFieldDocument)getDocument()).isValid();
 	}
 

@@ -15,12 +15,18 @@ import java.util.List;
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
 
+import org.junit.After;
 import org.junit.Test;
 
 /**
  * The console opens each unit window, and Cancel brings it back.
  */
 public class ConsoleTest {
+
+	@After
+	public void closeWindows() throws Exception {
+		Gui.disposeAll();
+	}
 
 	@Test
 	public void eachButtonOpensItsUnitAndCancelReturns() throws Exception {

@@ -45,7 +45,11 @@ public class Gui {
 		for (int i = 0; i < 50; i++) {
 			Window[] aoWindows = Window.getWindows();
 			for (int j = 0; j < aoWindows.length; j++)
-				if (poClass.isInstance(aoWindows[j]) && aoWindows[j].isShowing()) return aoWindows[j];
+				if (poClass.isInstance(aoWindows[j]) && aoWindows[j].isShowing()) {
+					// Lets the event that shows the window finish filling it.
+					onEdt(new Action() { public void run() {} });
+					return aoWindows[j];
+				}
 			Thread.sleep(100);
 		}
 		throw new AssertionError("No showing " + poClass.getName());

@@ -92,7 +92,8 @@ public class IBRD170BL_PrepareExport extends IBRD000BL_Default
         HashMap     oDate      = new HashMap(1);
         HashMap     oParam     = new HashMap(1);       
                 
-        // Only records whose LastEditDate is strictly greater than the chosen date are fetched.
+        // Records whose LastEditDate falls on or after the chosen day are fetched: GT keeps the
+        // same day.
         oCriteria.put(XmlFetchCO.CRITERIA_VALUE, oDateFormatter.formatDate(poContext.get("LastEditDate")));
         oCriteria.put(XmlFetchCO.CRITERIA_OPERATOR, XmlFetchCO.CRITERIA_OPERATOR_GT);
         oDate.put("LastEditDate", oCriteria);
@@ -114,6 +115,8 @@ public class IBRD170BL_PrepareExport extends IBRD000BL_Default
                 oCriteria.put("IBRD000CO.C.TABLE","RegistrationDB406");
                 oCriteria.put("IBRD000CO.C.DA", oData);
                 XMLFileWriter.writeData(oCriteria);
+                // The next export starts from today.
+                createPropLastExport();
             }
             // The count is sent as text; doOk puts it in front of the exported message.
             oParam.put("IBRD000CO.C.DA", Integer.toString(oData.size()));

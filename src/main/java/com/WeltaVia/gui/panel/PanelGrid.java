@@ -4,6 +4,7 @@ import com.WeltaVia.gui.border.SingleBottomLineBorder;
 import com.WeltaVia.gui.table.DefaultJTableEvent;
 import com.WeltaVia.gui.table.DefaultJTableMouseAdapter;
 import com.WeltaVia.gui.table.SortGrid;
+import com.WeltaVia.gui.table.SortGridModel;
 
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;
@@ -108,9 +109,12 @@ class PanelGrid
   }
 
   public void setSortBy(Integer piIdx) {
-    grdData.resetSortColumn();
-    grdData.addSortColumn(piIdx.intValue(), true);
-    grdData.sortByColumn();
+    SortGridModel oSorter = (SortGridModel)grdData.getGridModel();
+    int iColumn = piIdx.intValue();
+    oSorter.resetSortColumn();
+    oSorter.addSortColumn(iColumn);
+    oSorter.setSortAscending(iColumn, true);
+    oSorter.sortByColumn();
   }
 
   public void updateGrid(Map poData) {

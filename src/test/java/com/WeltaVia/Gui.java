@@ -69,6 +69,14 @@ public class Gui {
 		throw new AssertionError("No message box");
 	}
 
+	/**
+	 * Starts the console as main does and returns it.
+	 */
+	public static com.WeltaVia.IBRD.IBRD000_Default.IBRD000_Console console() throws Exception {
+		onEdt(new Action() { public void run() { com.WeltaVia.IBRD.IBRD000_Default.IBRD000_Console.main(new String[0]); } });
+		return (com.WeltaVia.IBRD.IBRD000_Default.IBRD000_Console)window(com.WeltaVia.IBRD.IBRD000_Default.IBRD000_Console.class);
+	}
+
 	public static void disposeAll() throws Exception {
 		onEdt(new Action() { public void run() {
 			Window[] aoWindows = Window.getWindows();

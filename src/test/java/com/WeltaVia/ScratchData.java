@@ -1,9 +1,14 @@
 package com.WeltaVia;
 
+import com.WeltaVia.xml.XMLFileWriter;
+import com.WeltaVia.xml.XmlWriteException;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.HashMap;
+import java.util.List;
 
 /**
  * Gives each test a fresh copy of the shipped Data/ in the scratch working directory, and no
@@ -20,5 +25,15 @@ public class ScratchData {
 		for (int i = 0; i < aoShipped.length; i++)
 			Files.copy(aoShipped[i].toPath(), new File(oData, aoShipped[i].getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
 		new File("App.properties").delete();
+	}
+
+	/**
+	 * Writes the records to the register as the program writes it.
+	 */
+	public static void writeRegister(List poRecords) throws XmlWriteException {
+		HashMap oData = new HashMap();
+		oData.put("IBRD000CO.C.TABLE", "RegistrationDB406");
+		oData.put("IBRD000CO.C.DA", poRecords);
+		XMLFileWriter.writeData(oData);
 	}
 }

@@ -25,10 +25,7 @@ public class XmlFetchHandlerTest {
 		oRecords.add(record("ADCD0000000001A", "1", new GregorianCalendar(2026, 2, 10, 8, 0)));
 		oRecords.add(record("ADCD0000000002B", "0", new GregorianCalendar(2026, 2, 11, 23, 59)));
 		oRecords.add(record("BEEF0000000003C", "1", new GregorianCalendar(2026, 2, 12, 0, 1)));
-		HashMap oData = new HashMap();
-		oData.put("IBRD000CO.C.TABLE", "RegistrationDB406");
-		oData.put("IBRD000CO.C.DA", oRecords);
-		XMLFileWriter.writeData(oData);
+		ScratchData.writeRegister(oRecords);
 	}
 
 	private static Map record(String psId, String psRegType, GregorianCalendar poEdited) {

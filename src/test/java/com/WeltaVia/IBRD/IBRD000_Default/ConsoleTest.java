@@ -31,8 +31,7 @@ public class ConsoleTest {
 	@Test
 	public void eachButtonOpensItsUnitAndCancelReturns() throws Exception {
 		ScratchData.reset();
-		Gui.onEdt(new Gui.Action() { public void run() { IBRD000_Console.main(new String[0]); } });
-		IBRD000_Console oConsole = (IBRD000_Console)Gui.window(IBRD000_Console.class);
+		IBRD000_Console oConsole = Gui.console();
 		assertEquals("406 MHz Beacon Registry", oConsole.getTitle());
 		assertTexts(oConsole);
 

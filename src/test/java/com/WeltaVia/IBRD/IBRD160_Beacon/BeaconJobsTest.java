@@ -56,11 +56,6 @@ public class BeaconJobsTest {
 
 	// ---------------------------------------------------------------- helpers
 
-	private static IBRD000_Console console() throws Exception {
-		Gui.onEdt(new Gui.Action() { public void run() { IBRD000_Console.main(new String[0]); } });
-		return (IBRD000_Console)Gui.window(IBRD000_Console.class);
-	}
-
 	private static void text(final Component poRoot, final String psName, final String psText) throws Exception {
 		Gui.onEdt(new Gui.Action() { public void run() { ((JTextComponent)Gui.named(poRoot, psName)).setText(psText); } });
 	}
@@ -190,7 +185,7 @@ public class BeaconJobsTest {
 
 	@Test
 	public void registerNewBeacon() throws Exception {
-		IBRD000_Console oConsole = console();
+		IBRD000_Console oConsole = Gui.console();
 		Gui.click(button(oConsole, "IBRD000.btnInsert"));
 		Window oNew = Gui.window(IBRD160MG_Beacon.class);
 
@@ -251,7 +246,7 @@ public class BeaconJobsTest {
 		seed("ADCD00000000001", "1", "316", "Zed");
 		seed("ADCD00000000002", "0", "770", "Amy");
 		seed("BEEF00000000003", "2", "316", "Bob");
-		Window oSearch = search(console());
+		Window oSearch = search(Gui.console());
 
 		text(oSearch, "BcnId15", "ADCD*");
 		text(oSearch, "VehicleRegistrationNumber", "C-GABC");
@@ -292,7 +287,7 @@ public class BeaconJobsTest {
 	@Test
 	public void openFoundBeaconBehindItsPassword() throws Exception {
 		seed("ADCD00000000002", "0", "770", "Amy");
-		Window oSearch = search(console());
+		Window oSearch = search(Gui.console());
 		assertEquals("Please select a beacon in the list first.", pressForMessage(oSearch, "IBRD160BR.btnOk"));
 
 		text(oSearch, "BcnId15", "ADCD00000000002");
@@ -310,7 +305,7 @@ public class BeaconJobsTest {
 	@Test
 	public void saveEditedElt() throws Exception {
 		seed(ID, "1", "316", "Zed");
-		Window oElt = open(console(), ID, IBRD162MG_ELTBeacon.class);
+		Window oElt = open(Gui.console(), ID, IBRD162MG_ELTBeacon.class);
 		text(oElt, "OwnerName", "Zed Two");
 		choose(oElt, "ELTVehicleTypeCfg", "HELICOPTER");
 		choose(oElt, "BeaconActivationMethodCfg", "AUTO");
@@ -334,7 +329,7 @@ public class BeaconJobsTest {
 	@Test
 	public void saveEditedPlb() throws Exception {
 		seed(ID, "2", "316", "Bob");
-		Window oPlb = open(console(), ID, IBRD164MG_PLBBeacon.class);
+		Window oPlb = open(Gui.console(), ID, IBRD164MG_PLBBeacon.class);
 		choose(oPlb, "PLBVehicleTypeCfg", "MARITIME");
 		choose(oPlb, "UsageMoreInfoCfg", "HUNTING");
 		assertEquals("The beacon record has been updated.", pressForMessage(oPlb, "IBRD160ED.Login.btnOk"));
@@ -347,7 +342,7 @@ public class BeaconJobsTest {
 	@Test
 	public void saveEditedEpirbVehicleTypes() throws Exception {
 		seed(ID, "0", "316", "Amy");
-		IBRD000_Console oConsole = console();
+		IBRD000_Console oConsole = Gui.console();
 		Window oEpirb = open(oConsole, ID, IBRD166MG_EPIRBBeacon.class);
 		choose(oEpirb, "EPIRBVehicleTypeCfg", "SAIL");
 		text(oEpirb, "NumberOfMast", "2");
@@ -377,7 +372,7 @@ public class BeaconJobsTest {
 	public void requiredFieldLeftEmptyWritesNothing() throws Exception {
 		seed(ID, "0", "316", "Amy");
 		byte[] abBefore = Files.readAllBytes(new File("Data/RegistrationDB406.xml").toPath());
-		Window oEpirb = open(console(), ID, IBRD166MG_EPIRBBeacon.class);
+		Window oEpirb = open(Gui.console(), ID, IBRD166MG_EPIRBBeacon.class);
 		text(oEpirb, "OwnerName", "");
 		text(oEpirb, "MMSI", "");
 		String sMessage = pressForMessage(oEpirb, "IBRD160ED.Login.btnOk");

@@ -8,7 +8,6 @@ import com.WeltaVia.Gui;
 import com.WeltaVia.IBRD.IBRD000_Default.IBRD000_Console;
 import com.WeltaVia.ScratchData;
 import com.WeltaVia.utils.DateFormatter;
-import com.WeltaVia.xml.XMLFileWriter;
 import com.michaelbaranov.microba.calendar.DatePicker;
 
 import java.io.File;
@@ -69,10 +68,7 @@ public class ExportTest {
 		oRecords.add(record("ADCD0000000001A", "2026-03-10 08:00:00.000"));
 		oRecords.add(record("ADCD0000000002B", "2026-03-11 23:59:00.000"));
 		oRecords.add(record("ADCD0000000003C", "2026-03-12 00:01:00.000"));
-		HashMap oData = new HashMap();
-		oData.put("IBRD000CO.C.TABLE", "RegistrationDB406");
-		oData.put("IBRD000CO.C.DA", oRecords);
-		XMLFileWriter.writeData(oData);
+		ScratchData.writeRegister(oRecords);
 		FileWriter oProps = new FileWriter("App.properties");
 		oProps.write("PrepareExport.LastDate=2026-03-11\n");
 		oProps.close();
@@ -81,8 +77,7 @@ public class ExportTest {
 		File oExportFile = new File(oFolder, "IBRD_Local_Export.xml");
 		oExportFile.delete();
 
-		Gui.onEdt(new Gui.Action() { public void run() { IBRD000_Console.main(new String[0]); } });
-		IBRD000_Console oConsole = (IBRD000_Console)Gui.window(IBRD000_Console.class);
+		IBRD000_Console oConsole = Gui.console();
 		String[] asFirst = export(oConsole, oFolder);
 		assertEquals("2026-03-11", asFirst[1]);
 		assertEquals("2 record(s) exported.", asFirst[0]);

@@ -27,6 +27,7 @@ import java.awt.GridBagLayout;
 import java.awt.GridLayout;
 import java.awt.Insets;
 import java.beans.PropertyVetoException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.ListIterator;
@@ -556,7 +557,8 @@ public class IBRD160BR_Beacon extends PanelBrowse
 		cmbBeaconStatus1.setName( "SpecialStatusCfg" );
 		cmbBeaconStatus1.setCodeFieldName( "SpecialStatus" );
 		cmbBeaconStatus1.setDescrFieldName( "SpecialStatusDescription" );
-		List alStatus = SingletonTableValues.getValues( cmbBeaconStatus1.getName() );
+		// Copies of the cached tables, so a second search window does not add its rows again.
+		List alStatus = new ArrayList( SingletonTableValues.getValues( cmbBeaconStatus1.getName() ) );
 		if (  cmbBeaconStatus1.getItemCount() == 0 )
 		{
 			HashMap hmStatus = new HashMap(2);
@@ -573,7 +575,7 @@ public class IBRD160BR_Beacon extends PanelBrowse
 		cmbBeaconStatus2.setName( "RecordStatusCfg" );
 		cmbBeaconStatus2.setCodeFieldName( "RecordStatus" );
 		cmbBeaconStatus2.setDescrFieldName( "RecordStatusDescription" );
-		alStatus = SingletonTableValues.getValues( cmbBeaconStatus2.getName() );
+		alStatus = new ArrayList( SingletonTableValues.getValues( cmbBeaconStatus2.getName() ) );
 		if( cmbBeaconStatus2.getItemCount() == 0 ) 
 		{
 			alStatus = cmbBeaconStatus2.addValueAll( alStatus );

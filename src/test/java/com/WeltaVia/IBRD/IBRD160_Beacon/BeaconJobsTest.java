@@ -8,6 +8,7 @@ import com.WeltaVia.IBRD.IBRD000_Default.IBRD000_Console;
 import com.WeltaVia.IBRD.IBRD162_ELTBeacon.IBRD162MG_ELTBeacon;
 import com.WeltaVia.IBRD.IBRD164_PLBBeacon.IBRD164MG_PLBBeacon;
 import com.WeltaVia.IBRD.IBRD166_EPIRBBeacon.IBRD166MG_EPIRBBeacon;
+import com.WeltaVia.IBRD.IBRD170_PrepareExport.IBRD170MG_PrepareExport;
 import com.WeltaVia.ScratchData;
 import com.WeltaVia.gui.combobox.DictComboBox;
 import com.WeltaVia.gui.radiobutton.DefaultRadioButton;
@@ -246,7 +247,13 @@ public class BeaconJobsTest {
 		seed("ADCD00000000001", "1", "316", "Zed");
 		seed("ADCD00000000002", "0", "770", "Amy");
 		seed("BEEF00000000003", "2", "316", "Bob");
-		Window oSearch = search(Gui.console());
+		IBRD000_Console oConsole = Gui.console();
+		Gui.click(button(search(oConsole), "IBRD000MG.btnCancel"));
+		Window oSearch = search(oConsole);
+		JComboBox oStatus = (JComboBox)Gui.named(oSearch, "SpecialStatusCfg");
+		List oStatuses = new ArrayList();
+		for (int i = 0; i < oStatus.getItemCount(); i++) oStatuses.add(oStatus.getItemAt(i));
+		assertEquals(java.util.Arrays.asList("All", "Normal", "Sold", "Lost or stolen", "Out of service"), oStatuses);
 
 		text(oSearch, "BcnId15", "ADCD*");
 		text(oSearch, "VehicleRegistrationNumber", "C-GABC");
@@ -390,5 +397,8 @@ public class BeaconJobsTest {
 		seed("D4EF000E0800E08", "0", "316", "Ann");
 		Gui.onEdt(new Gui.Action() { public void run() { IBRD166MG_EPIRBBeacon.main(new String[0]); } });
 		assertEquals("Ann", ((JTextComponent)Gui.named(Gui.window(IBRD166MG_EPIRBBeacon.class), "OwnerName")).getText());
+
+		Gui.onEdt(new Gui.Action() { public void run() { IBRD170MG_PrepareExport.main(new String[0]); } });
+		assertEquals("Export", button(Gui.window(IBRD170MG_PrepareExport.class), "IBRD160ED.Login.btnOk").getText());
 	}
 }

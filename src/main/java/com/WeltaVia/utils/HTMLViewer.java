@@ -16,8 +16,12 @@ public class HTMLViewer extends JFrame {
 	public HTMLViewer(String psResourcePath) throws IOException {
 		URL oPage = HTMLViewer.class.getClassLoader().getResource(psResourcePath);
 		if (oPage == null) throw new IOException("Resource not found: " + psResourcePath);
-		JEditorPane oPane = new JEditorPane(oPage);
+		JEditorPane oPane = new JEditorPane();
 		oPane.setEditable(false);
+		// Read here rather than with setPage, which reads HTML on a thread of its own: packing the
+		// window while the page is half read can hang the layout.
+		oPane.setContentType("text/html");
+		oPane.read(oPage.openStream(), oPane.getDocument());
 		JScrollPane oScroll = new JScrollPane(oPane);
 		oScroll.setPreferredSize(new Dimension(640, 480));
 		getContentPane().add(oScroll);

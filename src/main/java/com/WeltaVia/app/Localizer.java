@@ -50,8 +50,8 @@ public class Localizer extends Observable
     */
    public Localizer(Locale poLocal)
    {
-      // No bundle list exists yet. Calling getMessage or setCurrentLocale before the first
-      // loadResourceLocalizer throws NullPointerException.
+      // No bundle list exists yet. Calling getMessage before the first loadResourceLocalizer
+      // throws NullPointerException.
       this.oCurrentLocale = poLocal;
    }
 
@@ -137,7 +137,8 @@ public class Localizer extends Observable
    {
       SingleLocalizer oSglLocalizer = null;
 
-      for (int i = 0; i < oMultipleLocalizer.size(); i++)
+      // Before the first loadResourceLocalizer there is no bundle to reload.
+      for (int i = 0; oMultipleLocalizer != null && i < oMultipleLocalizer.size(); i++)
       {
          oSglLocalizer = (SingleLocalizer)oMultipleLocalizer.get(i);
          oSglLocalizer.loadLocalizer();

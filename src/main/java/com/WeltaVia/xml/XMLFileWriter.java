@@ -60,9 +60,10 @@ public class XMLFileWriter {
             oFileNew = new File(sFullFilename);
             bFileExist = false;
         }
+        XMLRecordWriter xmlRecordWriter = null;
         try
         {
-            XMLRecordWriter xmlRecordWriter = new XMLRecordWriter( oFileNew );
+            xmlRecordWriter = new XMLRecordWriter( oFileNew );
             
             xmlRecordWriter.writeData(poDA, bFileExist); 
     
@@ -76,6 +77,11 @@ public class XMLFileWriter {
         {
             ioe.printStackTrace();
             throw new XmlWriteException("ERROR from XMLRecordWriter");
+        }
+        finally
+        {
+            // writeData closes the file when it succeeds; a write that failed partway is released here.
+            try { if (xmlRecordWriter != null) xmlRecordWriter.close(); } catch (IOException eClose) {}
         }
 	}
 	

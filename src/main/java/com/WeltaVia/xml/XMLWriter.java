@@ -132,6 +132,8 @@ public class XMLWriter extends FileWriter {
 	            {
 		        	writeAttributes();
 		        	write( "/>" );
+		        	// The short form ends the opening tag too, so no ">" may follow it.
+		        	bNodeClosed = true;
 	            } else {
 	                // Write the Entity End Tag.
         			write( "</" );
@@ -154,9 +156,9 @@ public class XMLWriter extends FileWriter {
     public void flush()
     	throws IOException
     {
-		// An unclosed element is only reported and its name popped; no end tag is written for it.
+		// An unclosed element is only reported; it stays open for a later endEntity.
 		if ( !oStack.empty() )
-			System.out.println("ERROR Tags are not all closed [" +oStack.pop()+"]");
+			System.out.println("ERROR Tags are not all closed [" +oStack.peek()+"]");
 
 		super.flush();
     }

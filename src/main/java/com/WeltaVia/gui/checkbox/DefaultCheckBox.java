@@ -44,7 +44,7 @@ public class DefaultCheckBox
     oAttributs = new ArrayList();
     // Every check box answers to ATTR_CHK_ALL; subclasses add their own keys after this.
     addAttribute(ATTR_CHK_ALL);
-    setFont(getFont().deriveFont(8));
+    setFont(getFont().deriveFont(8f));
   }
 
   /**

@@ -31,7 +31,7 @@ public class DefaultComboBox
     super();
     oAttributs = new ArrayList();
     addAttribute(ATTR_CMB_ALL);
-    setFont(getFont().deriveFont(8));
+    setFont(getFont().deriveFont(8f));
   }
 
   /**

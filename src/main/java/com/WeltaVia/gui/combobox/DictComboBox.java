@@ -66,8 +66,8 @@ public class DictComboBox
   public void setDictValues(List poDictValues) {
     String[] oCmbDescr = (String[]) null;
 
-    // The list is stored even when it is null or empty. In that case the model is left unchanged,
-    // so the old entries stay displayed while lookups use the new list.
+    // The list is stored even when it is null or empty; the model is then emptied too, so no old
+    // entry stays displayed without its row.
     oLstData= poDictValues;
 
     if (oLstData != null && oLstData.size() > 0) {
@@ -86,6 +86,9 @@ public class DictComboBox
       }
 
       this.setModel(new DefaultComboBoxModel(oCmbDescr));
+    }
+    else {
+      this.setModel(new DefaultComboBoxModel());
     }
   }
 

@@ -102,9 +102,10 @@ public class StaticComboBox
       oValues = (ValueAttribute) propertyChangeEvent.getNewValue();
       if (propertyChangeEvent.getPropertyName().equals("PutTextValue")) {
         if (this.getName() != null) {
-          // A missing key gives null, and toString then throws. Values match by their text, so for
+          // A missing key leaves the selection unchanged. Values match by their text, so for
           // example Integer 3 selects "3".
-          this.setSelectedValue(oValues.get(this.getName()).toString());
+          if (oValues.get(this.getName()) != null)
+            this.setSelectedValue(oValues.get(this.getName()).toString());
         }
         else {
           this.setSelectedValue("");

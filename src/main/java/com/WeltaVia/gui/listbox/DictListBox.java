@@ -51,7 +51,7 @@ public class DictListBox extends DefaultListBox
         String[] oLtbDescr = null;
         // Kept by reference. JList indices are used directly as positions in this list.
         oLstData = poDictValues;
-        // Null or empty input replaces oLstData but leaves the previously shown items in place.
+        // Null or empty input replaces oLstData and empties the shown items.
         if(oLstData != null && oLstData.size()>0)
         {
             oLtbDescr = new String[oLstData.size()];
@@ -66,6 +66,8 @@ public class DictListBox extends DefaultListBox
             }
             setListData(oLtbDescr);
         }
+        else
+            setListData(new String[0]);
     }
     
     /**
@@ -74,6 +76,9 @@ public class DictListBox extends DefaultListBox
     public List addValueAll(List poDictValues)
     {
         HashMap oValueAll = new HashMap(2);
+        // A null list is taken as an empty one, so it gets the ERROR row below.
+        if(poDictValues==null)
+            poDictValues = new ArrayList();
         if(poDictValues!=null && poDictValues.size()>0)
         {
             oValueAll.put(sCodeFieldName,"ALL"); //code field
@@ -133,9 +138,11 @@ public class DictListBox extends DefaultListBox
         {
             for(int i=0;i<oLstData.size();i++)
             {
-                // Every row whose code equals poValue is selected, so duplicate codes select
-                // several rows.
-                if(oLstData.get(i) instanceof Map && ((Map)oLstData.get(i)).containsKey(sCodeFieldName) && ((Map)oLstData.get(i)).get(sCodeFieldName).equals(poValue))
+                // Every row whose code equals poValue, or is among its codes when it is a list such
+                // as getSelectedValue gives, is selected, so duplicate codes select several rows.
+                if(oLstData.get(i) instanceof Map && ((Map)oLstData.get(i)).containsKey(sCodeFieldName)
+                   && (poValue instanceof List ? ((List)poValue).contains(((Map)oLstData.get(i)).get(sCodeFieldName))
+                                               : ((Map)oLstData.get(i)).get(sCodeFieldName).equals(poValue)))
                     oIndices.add(new Integer(i));
             }
             

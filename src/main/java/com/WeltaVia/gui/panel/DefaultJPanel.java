@@ -13,7 +13,7 @@ import javax.swing.JPanel;
 public class DefaultJPanel extends JPanel implements PropertyChangeListener
 {
     /**
-     * Own support object, distinct from the one Swing uses for its bound properties.
+     * Own support object for fireAttribute, beside the one Swing uses for its bound properties.
      */
     private PropertyChangeSupport oPropertyChangeSupport = null; /* Property Change support */
      private boolean  bRecursivePropertyChange = true;
@@ -32,14 +32,19 @@ public class DefaultJPanel extends JPanel implements PropertyChangeListener
     // When add component, if he's a property change listener, we add to panel
     public void addPropertyChangeListener(PropertyChangeListener listener)
     {
-        // Overrides the Swing method, so listeners added here receive only fireAttribute events,
-        // not Swing's own property changes.
-        oPropertyChangeSupport.addPropertyChangeListener(listener);
+        // Listeners added here receive fireAttribute events and Swing's own property changes. A
+        // UI delegate subscribes while JPanel is being built, before this panel has its support
+        // object, and gets Swing's changes only.
+        super.addPropertyChangeListener(listener);
+        if (oPropertyChangeSupport != null)
+            oPropertyChangeSupport.addPropertyChangeListener(listener);
     }
 
     public void removePropertyChangeListener(PropertyChangeListener listener)
     {
-        oPropertyChangeSupport.removePropertyChangeListener(listener);
+        super.removePropertyChangeListener(listener);
+        if (oPropertyChangeSupport != null)
+            oPropertyChangeSupport.removePropertyChangeListener(listener);
     }
 
     public java.awt.Component add(java.awt.Component comp)
@@ -77,6 +82,14 @@ public class DefaultJPanel extends JPanel implements PropertyChangeListener
         if((comp instanceof PropertyChangeListener))
             addPropertyChangeListener((PropertyChangeListener)comp);
         super.add(comp,constraints,index);
+    }
+
+    public void remove(int index)
+    {
+        // Container.remove(Component) comes here too; a removed listening child is unsubscribed.
+        if(getComponent(index) instanceof PropertyChangeListener)
+            removePropertyChangeListener((PropertyChangeListener)getComponent(index));
+        super.remove(index);
     }
 
 

@@ -38,7 +38,10 @@ public class DefaultJScrollPane extends JScrollPane implements PropertyChangeLis
     
     public void setViewportView(java.awt.Component view)
     {
-        // A listening view set here receives every attribute this pane fires.
+        // A listening view set here receives every attribute this pane fires, until another view
+        // replaces it.
+        if(getViewport() != null && getViewport().getView() instanceof PropertyChangeListener)
+            removeCustomPropertyChangeListener((PropertyChangeListener)getViewport().getView());
         if(view instanceof PropertyChangeListener)
             addCustomPropertyChangeListener((PropertyChangeListener)view);
         super.setViewportView(view);

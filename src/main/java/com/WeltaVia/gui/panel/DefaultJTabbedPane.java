@@ -27,7 +27,9 @@ public class DefaultJTabbedPane extends JTabbedPane implements  PropertyChangeLi
     public void addCustomPropertyChangeListener(PropertyChangeListener listener)
     {
         // Distinct from addPropertyChangeListener, so only fireAttribute events reach these
-        // listeners.
+        // listeners. The add overloads go on to addTab, so a tab already subscribed is not
+        // subscribed twice.
+        oPropetyChangeSupport.removePropertyChangeListener(listener);
         oPropetyChangeSupport.addPropertyChangeListener(listener);
     }
 

@@ -72,7 +72,7 @@ public abstract class AbstractGridModel
   public Object getValueAt(int piRow, int piCol) {
     Object oValue = null;
     // An out-of-range row or column yields an empty string rather than an exception.
-    if (piRow >= 0 && piRow < aoDatas.size() && piCol >= 0 && piCol < aoColumnsHeader.length) {
+    if (piRow >= 0 && aoDatas != null && piRow < aoDatas.size() && piCol >= 0 && piCol < aoColumnsHeader.length) {
       // Une valeur absente est rendue comme une chaîne vide
       if ( (oValue = ( (Map)aoDatas.get(piRow)).get(aoColumnsHeader[piCol].getColumnId())) != null) {
         // Date columns return formatted text, not the stored object, so the cell receives a
@@ -99,9 +99,10 @@ public abstract class AbstractGridModel
    * Accesseurs de la méthode de la super-classe
    */
   public Class getColumnClass(int piCol) {
-    // The class comes from the value in row 0 only; with an empty list, or a missing value in row
-    // 0, it is String for the whole column.
-    return getValueAt(0, piCol).getClass();
+    // The class comes from the value in row 0 only; with an empty list, a missing value in row 0,
+    // or a date value that cannot be formatted (null), it is String for the whole column.
+    Object oValue = getValueAt(0, piCol);
+    return oValue == null ? String.class : oValue.getClass();
   }
 
   /**
@@ -110,7 +111,7 @@ public abstract class AbstractGridModel
   public void setValueAt(Object poData, int piRow, int piCol) {
     // The value goes into the row's Map under the column id; out-of-range indexes are ignored
     // silently.
-    if (piRow >= 0 && piRow < aoDatas.size() && piCol >= 0 && piCol < aoColumnsHeader.length) {
+    if (piRow >= 0 && aoDatas != null && piRow < aoDatas.size() && piCol >= 0 && piCol < aoColumnsHeader.length) {
       ( (Map)aoDatas.get(piRow)).put(aoColumnsHeader[piCol].getColumnId(), poData);
     }
   }
@@ -131,7 +132,7 @@ public abstract class AbstractGridModel
 
   public Map getRow(int piRow) {
     Map oValue = null;
-    if (piRow >= 0 && piRow < aoDatas.size()) {
+    if (piRow >= 0 && aoDatas != null && piRow < aoDatas.size()) {
       oValue = (Map)aoDatas.get(piRow);
     }
     return oValue;

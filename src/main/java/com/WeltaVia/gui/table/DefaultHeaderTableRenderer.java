@@ -101,9 +101,10 @@ public class DefaultHeaderTableRenderer
       SortGridModel oSortModel = (SortGridModel)poTable.getModel();
 
       // A column among the sort columns shows up or down by its direction; every other column
-      // shows the empty icon.
-      if (oSortModel.getSortColumn().contains(new Integer(piColumn))) {
-        if (oSortModel.isSortAscending(piColumn)) {
+      // shows the empty icon. The sort columns are model columns, and piColumn is a view column.
+      int iModelColumn = poTable.convertColumnIndexToModel(piColumn);
+      if (oSortModel.getSortColumn().contains(new Integer(iModelColumn))) {
+        if (oSortModel.isSortAscending(iModelColumn)) {
           lblSort.setIcon(getAscendingImage());
         }
         else {

@@ -75,8 +75,9 @@ public class SortGridModel extends AbstractGridModel {
 
 	public void setData(List paoDatas, boolean pbAppend) {
 		super.setData(paoDatas, pbAppend);
-		// New data makes earlier hidden model row numbers meaningless.
-		oLstRecordDeleted.clear();
+		// Replaced data makes earlier hidden model row numbers meaningless; appended data keeps
+		// them, since the rows already there keep their numbers.
+		if (!pbAppend) oLstRecordDeleted.clear();
 		reallocateIndexes();
 		fireTableDataChanged();
 	}
@@ -123,7 +124,14 @@ public class SortGridModel extends AbstractGridModel {
 	 */
 	public void addData(int piRow, Map poData) {
 		if ((poData != null) && (piRow >= 0) && (piRow < indexes.size())) {
-			super.addData(((Integer) indexes.get(piRow)).intValue(), poData);
+			int iModelRow = ((Integer) indexes.get(piRow)).intValue();
+			super.addData(iModelRow, poData);
+			// Hidden rows at or after the insert point move down one model row with the others.
+			for (int i = 0; i < oLstRecordDeleted.size(); i++) {
+				if (((Integer) oLstRecordDeleted.get(i)).intValue() >= iModelRow) {
+					oLstRecordDeleted.set(i, new Integer(((Integer) oLstRecordDeleted.get(i)).intValue() + 1));
+				}
+			}
 			reallocateIndexes();
 			fireTableDataChanged();
 		}

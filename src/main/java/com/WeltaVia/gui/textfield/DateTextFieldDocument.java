@@ -51,7 +51,8 @@ public class DateTextFieldDocument extends DefaultTextFieldDocument {
         String sText = null;
         setValid(false);
         try {
-            getFormatter().parse(psText);
+            // A null text has nothing to parse; the empty-date check below decides it.
+            if (psText != null) getFormatter().parse(psText);
         } catch (ParseException ex) {
             sText = null;
         }

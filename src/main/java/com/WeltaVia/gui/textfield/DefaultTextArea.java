@@ -4,6 +4,7 @@ import com.WeltaVia.gui.attributes.EnaDisAttribute;
 import com.WeltaVia.gui.attributes.ValueAttribute;
 
 import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +15,7 @@ import javax.swing.text.Document;
  * Text area whose enabled state and text follow property-change events. The events are matched by
  * its attribute names and its component name.
  */
-public class DefaultTextArea extends JTextArea {
+public class DefaultTextArea extends JTextArea implements PropertyChangeListener {
 
   private List oAttributs = null;
 

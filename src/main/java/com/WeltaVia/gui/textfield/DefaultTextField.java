@@ -167,7 +167,7 @@ public class DefaultTextField
       // Changes the caller's Dimension in place, so any size passed in leaves with height 20.
       poSize.height = 20;
       super.setPreferredSize(poSize);
-      setFont(getFont().deriveFont(12));
+      setFont(getFont().deriveFont(12f));
   }
 
 }

@@ -281,7 +281,7 @@ public class NormalDateField extends NormalTextField implements Serializable,Foc
 				{
 					if(this.getName() != null)
 					{
-						// Only values of type Date are set directly.
+						// Values of type Date are set directly; any other value is set as its text.
 						if(oValues.get(this.getName()) instanceof Date)
 						{
 							this.setText((Date)oValues.get(this.getName()));
@@ -289,7 +289,7 @@ public class NormalDateField extends NormalTextField implements Serializable,Foc
 						else
 						{
 							DateFormatter oDateFormatter = new DateFormatter();
-							this.setText((Date)oValues.get(oDateFormatter.formatDateTime(oValues.get(this.getName()))) );
+							this.setText(oDateFormatter.formatDateTime(oValues.get(this.getName())));
 						}
 					}
 					else

@@ -2,6 +2,7 @@ package com.WeltaVia.xml;
 
 import com.WeltaVia.IBRD.IBRD160_Beacon.IBRD160CO_Beacon;
 import com.WeltaVia.utils.DateFormatter;
+import com.WeltaVia.utils.PasswordHash;
 
 import java.io.File;
 import java.io.IOException;
@@ -99,8 +100,9 @@ public class XMLRecordWriter extends XMLWriter {
 	    
 		for (int i=0;i<psFieldNames.length;i++) {
 
-		    // Null and empty values write no element. String, Date, Integer, and a char[] under
-		    // the Password field, are written as text. Any other value gives an empty element.
+		    // Null and empty values write no element. String, Date and Integer are written as
+		    // text, and a char[] under the Password field as its salted hash, so the store never
+		    // holds a typed password. Any other value gives an empty element.
 		    if( poRecords.get(psFieldNames[i]) != null && !poRecords.get(psFieldNames[i]).equals("") ) {
 		        writeEntity(psFieldNames[i]);
 		        if(poRecords.get(psFieldNames[i]) instanceof String ) {
@@ -108,7 +110,7 @@ public class XMLRecordWriter extends XMLWriter {
 		        } else if( poRecords.get(psFieldNames[i]) instanceof Date ) {
 					writeText( oDateFormatter.formatDate( poRecords.get(psFieldNames[i]) ) );
 		        } else if ( psFieldNames[i].equals(PASSWD_FIELD) && poRecords.get(psFieldNames[i]) instanceof char[] ) {
-		            writeText( new String( (char[])poRecords.get(psFieldNames[i]) ) );
+		            writeText( PasswordHash.hash( (char[])poRecords.get(psFieldNames[i]) ) );
 		        } else if( poRecords.get(psFieldNames[i]) instanceof Integer ) {
 		            writeText(((Integer)poRecords.get(psFieldNames[i])).toString());
 		        }

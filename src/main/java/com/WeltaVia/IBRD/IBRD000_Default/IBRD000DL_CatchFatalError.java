@@ -159,7 +159,8 @@ public class IBRD000DL_CatchFatalError extends IBRD000DL_Default
         txtPrintStackTrace.setName("PrintStackTrace");
         txtPrintStackTrace.setRows( 7 );
         txtPrintStackTrace.setColumns( 54 );
-        txtPrintStackTrace.setMaxLength( 100 );
+        // 0 sets no limit, so a whole stack trace is kept.
+        txtPrintStackTrace.setMaxLength( 0 );
         // Traces larger than 7 rows by 54 columns scroll inside the pane instead of enlarging the
         // dialog.
         scrPrintStackTrace = new JScrollPane(txtPrintStackTrace, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);

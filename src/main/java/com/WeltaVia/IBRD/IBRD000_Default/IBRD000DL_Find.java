@@ -18,8 +18,8 @@ import javax.swing.JComponent;
 public abstract class IBRD000DL_Find extends IBRD000DL_Default
 {
    /**
-    * Set only by the Find button and never cleared in this class, so it tells whether Find was
-    * ever pressed on this instance.
+    * Set by the Find button and cleared each time the dialog is shown, so it tells whether the
+    * last showing was closed by Find.
     */
    private boolean    bClosedByOk  = false;
    private int        iWidth;
@@ -113,8 +113,15 @@ public abstract class IBRD000DL_Find extends IBRD000DL_Default
       {
          bClosedByOk = true;
       }
-      // Hides without disposing, so the same dialog and its flag remain for a later show.
+      // Hides without disposing, so the same dialog remains for a later show.
       hide();
+   }
+
+   public void show()
+   {
+      // Cancel and the window's close button leave the flag as it is, so it starts over here.
+      bClosedByOk = false;
+      super.show();
    }
 
    /**

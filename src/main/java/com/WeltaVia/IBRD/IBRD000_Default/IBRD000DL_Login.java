@@ -89,6 +89,7 @@ public class IBRD000DL_Login extends DefaultJDialog
       txtCdUser.setColumns(8);
       // Input is capped at 11 characters. setColumns(8) only sets the visible width.
       txtCdUser.setMaxLength(11);
+      txtCdUser.addKeyListener(new MyKeyListener(txtCdUser, btnOk));
       gridBagConstraints = new GridBagConstraints();
       gridBagConstraints.gridx = 1;
       gridBagConstraints.gridy = 0;
@@ -108,7 +109,7 @@ public class IBRD000DL_Login extends DefaultJDialog
       btnOk.setMargin(new Insets(0, 0, 0, 0));
       btnOk.setPreferredSize(new Dimension(33, 33));
       btnOk.addAttribute("OK");
-      // Starts disabled, so OK cannot be pressed until something enables it.
+      // Starts disabled; typing a user name enables it (MyKeyListener).
       btnOk.setEnabled(false);
       btnOk.addActionListener(new java.awt.event.ActionListener()
       {

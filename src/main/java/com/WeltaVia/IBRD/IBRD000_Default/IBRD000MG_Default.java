@@ -670,7 +670,7 @@ public abstract class IBRD000MG_Default extends DefaultJFrame implements IBRD000
 	//This can be used just to change the mapping of the given value...
 	protected String makeAttribute(String psAttribute, String psMode, String psName)
 	{
-		return StringUtils.substitute(psAttribute, new String[]{psMode});
+		return StringUtils.substitute(psAttribute, new String[]{psMode, psName});
 	
 	}//end of makeAttribute()
 

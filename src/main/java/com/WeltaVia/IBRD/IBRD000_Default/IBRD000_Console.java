@@ -126,7 +126,7 @@ public class IBRD000_Console extends DefaultJFrame implements Observer{
         lblTitle1.setName("IBRD000.lblTitle.1");
         lblTitle1.setPreferredSize(new Dimension(700, 28));
         lblTitle1.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
-        lblTitle1.setFont(getFont().deriveFont(20));
+        lblTitle1.setFont(getFont().deriveFont(20f));
         oGBC.gridx = 0;
         oGBC.gridy = 0;
         oGBC.gridwidth = 1;

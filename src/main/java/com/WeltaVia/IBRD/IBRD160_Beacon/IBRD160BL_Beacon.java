@@ -7,6 +7,7 @@ import com.WeltaVia.app.ReturnCodes;
 import com.WeltaVia.app.SingletonTableValues;
 import com.WeltaVia.utils.DateFormatter;
 import com.WeltaVia.utils.DecodedBeacon;
+import com.WeltaVia.utils.PasswordHash;
 import com.WeltaVia.xml.GenericXmlException;
 import com.WeltaVia.xml.XMLFileWriter;
 import com.WeltaVia.xml.XmlWriteException;
@@ -106,27 +107,11 @@ public class IBRD160BL_Beacon extends IBRD000BL_Default
 				 * Beacon was found, check to make sure the password matches the 
 				 * one used in the search criteria.
 				 */
-				boolean bRecordMatch = true;
-				
-				// The search password is a char[] and the stored one a String, so they are
-				// compared by hand; lengths are checked first so the loop stays inside both.
+				// The search password is a char[]; the stored one is its salted hash (see
+				// PasswordHash), or plain text in a record written before hashing.
 				char[] oPasswordSC = (char[])poUnitContext.getSC().get("Password");
 				String sPasswordDA = poUnitContext.getDA().get("Password").toString();
-				if(oPasswordSC.length==sPasswordDA.length())
-				{
-					for(int i=0;i<sPasswordDA.length();i++)
-					{
-						if(oPasswordSC[i] != sPasswordDA.charAt(i))
-						{
-							bRecordMatch = false;
-							break;
-						}
-					}
-				}
-				else
-				{
-					bRecordMatch = false;
-				}
+				boolean bRecordMatch = PasswordHash.matches(oPasswordSC, sPasswordDA);
 				
 				if(!bRecordMatch)
 				{

@@ -9,6 +9,7 @@ import com.WeltaVia.gui.panel.DefaultJPanel;
 import com.WeltaVia.gui.panel.PanelBrowse;
 import com.WeltaVia.gui.textfield.PasswdTextField;
 import com.WeltaVia.gui.toolbar.DefaultToolBar;
+import com.WeltaVia.utils.PasswordHash;
 import com.WeltaVia.utils.ShowMessages;
 
 import java.awt.BorderLayout;
@@ -34,8 +35,7 @@ public class IBRD160DL_BeaconPswd extends DefaultJDialog
     super( (DefaultJFrame) poBrowse.oMGDefault);
 
     this.oBrowse = poBrowse;
-    // A null expected password throws NullPointerException here. It is kept as a char array for
-    // the per-character comparison in doOk.
+    // A null expected password throws NullPointerException here.
     this.cDAPassword = psDAPassword.toCharArray();
     initComponent();
     this.pack();
@@ -134,24 +134,10 @@ public class IBRD160DL_BeaconPswd extends DefaultJDialog
 
   private void doOk()
   {
-    boolean bValid = true;
     char[] cPassword = txtPassword.getPassword();
 
-    // Lengths are compared first so the index loop cannot run past either array. An empty entry
-    // matches only an empty expected password.
-    if (cPassword.length == cDAPassword.length)
-    {
-      for (int i = 0; i < cPassword.length; i++)
-      {
-        if (cDAPassword[i] != cPassword[i])
-        {
-          bValid = false;
-          break;
-        }
-      }
-    }
-    else
-      bValid = false;
+    // The expected password is the stored hash, or plain text in a record written before hashing.
+    boolean bValid = PasswordHash.matches(cPassword, new String(cDAPassword));
 
     if (bValid)
     {

@@ -202,9 +202,9 @@ public class IBRD160MG_Beacon extends IBRD000MG_Default implements IBRD160MG_Bea
         makeReturnContext();
     }
     catch(Exception e) {
-      // Exceptions are only printed, with no message shown, and the unit stays open.
       System.out.println("Trace doNewBeacon Exception");
       e.printStackTrace();
+      this.processCatchException(this.getUnitName(), "doNewBeacon", e);
     }
   }
 

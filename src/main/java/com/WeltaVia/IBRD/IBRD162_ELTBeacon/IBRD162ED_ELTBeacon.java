@@ -525,8 +525,8 @@ public class IBRD162ED_ELTBeacon extends IBRD160ED_Beacon {
     }
 
     // Drops the trailing comma that is left when Other is not ticked; e.g. HF and VHF build
-    // "HF,VHF," and store "HF,VHF". With nothing ticked, no "RadioEquipment" entry is written, so
-    // whatever poDA already held under that key is left unchanged.
+    // "HF,VHF," and store "HF,VHF". With nothing ticked, "" clears the stored value.
+    poDA.put("RadioEquipment", "");
     if (sbRadioEquipment.length() > 0) {
       if (sbRadioEquipment.substring(sbRadioEquipment.length() - 1).equals(",")) {
         //There is a trailing ","

@@ -156,17 +156,20 @@ public class IBRD170MG_PrepareExport extends IBRD000MG_Default implements IBRD17
 		{
 			System.out.println("Trace IBRD170MG_PrepareExport exportFile Exception");
 			e.printStackTrace();
+			showErrorMsg(getLocalizer().getMessage("IBRD170.UnitDescr"),
+			             getLocalizer().getMessage("IBRD170ED.msgExportError"), null);
 		}
 		
 	 }
 	 
 	
 	/**
-	 * Does nothing, so error codes are only traced to the console.
+	 * The one error status comes from exportFile: code 99, an export file that could not be written.
 	 */
 	public void processErrorSaveCodes(ReturnCodes poReturnCode)
 	{
-		
+		showErrorMsg(getLocalizer().getMessage("IBRD170.UnitDescr"),
+		             getLocalizer().getMessage("IBRD170ED.msgExportError"), null);
 	}
 
     public static void main(String[] args)

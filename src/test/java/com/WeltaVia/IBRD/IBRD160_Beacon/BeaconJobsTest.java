@@ -1,6 +1,8 @@
 package com.WeltaVia.IBRD.IBRD160_Beacon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.WeltaVia.Gui;
@@ -99,12 +101,12 @@ public class BeaconJobsTest {
 	}
 
 	/**
-	 * Writes a complete record through the beacon BL, as a save does.
+	 * Writes a complete record through the beacon BL, as the first save after registering does.
 	 */
 	static void seed(String psId, String psRegType, String psCountry, String psOwner) throws Exception {
 		Map oData = new HashMap();
 		oData.put("BcnId15", psId);
-		oData.put("Password", "secret");
+		oData.put("Password", "secret".toCharArray());
 		oData.put("BeaconRegType", psRegType);
 		oData.put("BeaconCountryCode", psCountry);
 		oData.put("OwnerName", psOwner);
@@ -223,7 +225,7 @@ public class BeaconJobsTest {
 		assertEquals("In which city were you born?", oRecord.get("ChallengeQuestion"));
 		assertEquals("Ottawa", oRecord.get("ChallengeResponse"));
 		assertEquals("A", oRecord.get("RecordStatus"));
-		assertEquals("secret", oRecord.get("Password"));
+		assertFalse(oRecord.get("Password").toString().contains("secret"));
 		assertEquals("AIRPLANE", oRecord.get("VehicleType"));
 		assertEquals("HOME", oRecord.get("Phone1Type"));
 		assertEquals("CELL", oRecord.get("PrimaryPhone1Type"));
@@ -240,6 +242,9 @@ public class BeaconJobsTest {
 		text(oNew, "PasswordTest", "other");
 		assertEquals("This beacon ID is already registered.", pressForMessage(oNew, "IBRD160ED.New.btnOk"));
 		assertEquals(1, register().size());
+
+		Gui.click(button(oNew, "IBRD000MG.btnCancel"));
+		assertEquals("Jane Pilot", ((JTextComponent)Gui.named(open(oConsole, ID, IBRD162MG_ELTBeacon.class), "OwnerName")).getText());
 	}
 
 	@Test
@@ -313,6 +318,9 @@ public class BeaconJobsTest {
 	public void saveEditedElt() throws Exception {
 		seed(ID, "1", "316", "Zed");
 		Window oElt = open(Gui.console(), ID, IBRD162MG_ELTBeacon.class);
+		// Check boxes and combo boxes are set in 8 points.
+		assertEquals(8, Gui.named(oElt, "RadioVHF").getFont().getSize());
+		assertEquals(8, Gui.named(oElt, "ELTVehicleTypeCfg").getFont().getSize());
 		text(oElt, "OwnerName", "Zed Two");
 		choose(oElt, "ELTVehicleTypeCfg", "HELICOPTER");
 		choose(oElt, "BeaconActivationMethodCfg", "AUTO");
@@ -331,6 +339,10 @@ public class BeaconJobsTest {
 		assertEquals("CANADA", oRecord.get("MailCountry"));
 		assertEquals("WORK", oRecord.get("Phone2Type"));
 		assertEquals("VHF", oRecord.get("RadioEquipment"));
+
+		Gui.click(button(oElt, "RadioVHF"));
+		pressForMessage(oElt, "IBRD160ED.Login.btnOk");
+		assertNull(record(ID).get("RadioEquipment"));
 	}
 
 	@Test

@@ -95,4 +95,26 @@ public class ExportTest {
 		assertEquals("0 record(s) exported.", asSecond[0]);
 		assertEquals(sExported, new String(Files.readAllBytes(oExportFile.toPath()), "UTF-8"));
 	}
+
+	@Test
+	public void exportThatCannotWriteItsFileSaysSo() throws Exception {
+		ScratchData.reset();
+		ArrayList oRecords = new ArrayList();
+		oRecords.add(record("ADCD0000000002B", "2026-03-11 23:59:00.000"));
+		ScratchData.writeRegister(oRecords);
+		FileWriter oProps = new FileWriter("App.properties");
+		oProps.write("PrepareExport.LastDate=2026-03-11\n");
+		oProps.close();
+		File oFolder = new File("blocked");
+		oFolder.mkdirs();
+		new File(oFolder, "IBRD_Local_Export.xml").mkdirs();
+
+		IBRD000_Console oConsole = Gui.console();
+		// A file where the folder should be, then an export file that is a folder.
+		assertEquals("The records could not be exported.", export(oConsole, new File("App.properties"))[0]);
+		assertEquals("The records could not be exported.", export(oConsole, oFolder)[0]);
+		Properties oStored = new Properties();
+		oStored.load(new java.io.FileInputStream("App.properties"));
+		assertEquals("2026-03-11", oStored.getProperty("PrepareExport.LastDate"));
+	}
 }

@@ -4,6 +4,7 @@ import com.WeltaVia.gui.attributes.EnaDisAttribute;
 import com.WeltaVia.gui.attributes.ValueAttribute;
 
 import java.beans.PropertyChangeEvent;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -99,9 +100,12 @@ public class DictComboBox
    */
   public List addValueAll(List poDictValues) {
     // This changes the given list and returns the same list. Call it before setDictValues so that
-    // the row is displayed. An empty list gets a single row keyed "ERROR" with no code or
-    // description. A null list throws NullPointerException at the add call.
+    // the row is displayed. An empty or null list gets a single row keyed "ERROR" with no code or
+    // description, a null one in a new list.
     Map oValueAll = new HashMap(2);
+    if (poDictValues == null) {
+      poDictValues = new ArrayList();
+    }
 
     if (poDictValues != null && poDictValues.size() > 0) {
       oValueAll.put(sCodeFieldName, ( (String) "ALL"));
@@ -123,6 +127,9 @@ public class DictComboBox
   public List addValueNone(List poDictValues) {
     // Same rules as addValueAll. The inserted row uses "" for both code and description.
     Map oValueNone = new HashMap(2);
+    if (poDictValues == null) {
+      poDictValues = new ArrayList();
+    }
 
     if (poDictValues != null && poDictValues.size() > 0) {
       oValueNone.put(sCodeFieldName, ( (String) ""));

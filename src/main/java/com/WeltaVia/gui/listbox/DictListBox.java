@@ -71,12 +71,11 @@ public class DictListBox extends DefaultListBox
     }
     
     /**
-     * Modifies poDictValues in place and returns that same list.
+     * Modifies poDictValues in place and returns that same list; a null list gives a new one.
      */
     public List addValueAll(List poDictValues)
     {
         HashMap oValueAll = new HashMap(2);
-        // A null list is taken as an empty one, so it gets the ERROR row below.
         if(poDictValues==null)
             poDictValues = new ArrayList();
         if(poDictValues!=null && poDictValues.size()>0)

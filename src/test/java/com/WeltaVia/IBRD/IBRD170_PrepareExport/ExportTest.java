@@ -61,17 +61,24 @@ public class ExportTest {
 		return new String[] { sMessage, sSince };
 	}
 
+	/**
+	 * A scratch register of these records, last exported on 2026-03-11.
+	 */
+	private static void registerExportedOn0311(ArrayList poRecords) throws Exception {
+		ScratchData.reset();
+		ScratchData.writeRegister(poRecords);
+		FileWriter oProps = new FileWriter("App.properties");
+		oProps.write("PrepareExport.LastDate=2026-03-11\n");
+		oProps.close();
+	}
+
 	@Test
 	public void exportsRecordsChangedSinceTheLastExport() throws Exception {
-		ScratchData.reset();
 		ArrayList oRecords = new ArrayList();
 		oRecords.add(record("ADCD0000000001A", "2026-03-10 08:00:00.000"));
 		oRecords.add(record("ADCD0000000002B", "2026-03-11 23:59:00.000"));
 		oRecords.add(record("ADCD0000000003C", "2026-03-12 00:01:00.000"));
-		ScratchData.writeRegister(oRecords);
-		FileWriter oProps = new FileWriter("App.properties");
-		oProps.write("PrepareExport.LastDate=2026-03-11\n");
-		oProps.close();
+		registerExportedOn0311(oRecords);
 		File oFolder = new File("export");
 		oFolder.mkdirs();
 		File oExportFile = new File(oFolder, "IBRD_Local_Export.xml");
@@ -98,13 +105,9 @@ public class ExportTest {
 
 	@Test
 	public void exportThatCannotWriteItsFileSaysSo() throws Exception {
-		ScratchData.reset();
 		ArrayList oRecords = new ArrayList();
 		oRecords.add(record("ADCD0000000002B", "2026-03-11 23:59:00.000"));
-		ScratchData.writeRegister(oRecords);
-		FileWriter oProps = new FileWriter("App.properties");
-		oProps.write("PrepareExport.LastDate=2026-03-11\n");
-		oProps.close();
+		registerExportedOn0311(oRecords);
 		File oFolder = new File("blocked");
 		oFolder.mkdirs();
 		new File(oFolder, "IBRD_Local_Export.xml").mkdirs();

@@ -328,7 +328,7 @@ public abstract class IBRD000MG_Default extends DefaultJFrame implements IBRD000
 
         try {
 
-			// On success every code must be 103, whose "IBRD000CO.C.DA" parameter is the loaded
+			// On success every code must be DA_CODE, whose "IBRD000CO.C.DA" parameter is the loaded
 			// record. Any other code reaches processInvalidCode, which ends the process. A status
 			// other than SUCCESS or ERROR does nothing.
 			oRetCodes = this.getBL().initUpdate(oUnitContext.getPK());
@@ -339,7 +339,7 @@ public abstract class IBRD000MG_Default extends DefaultJFrame implements IBRD000
 				//final success...
 				for(int i = 0; i < oRetCodes.size(); i++) {
 					oCode = oRetCodes.getCode(i);
-					if (oCode.getCode() == 103) {
+					if (oCode.getCode() == IBRD000CO_DefaultIF.DA_CODE) {
 						oUnitContext.setDA((Map)oCode.getParam("IBRD000CO.C.DA"));
 						oUnitContext.setPK(this.extractPK(oUnitContext.getDA()));
 				
@@ -392,7 +392,7 @@ public abstract class IBRD000MG_Default extends DefaultJFrame implements IBRD000
 				if(oRetCodes.getStatus() == ReturnCodes.SUCCESS) {
 					for(int i = 0; i < oRetCodes.size(); i++) {
 						oCode = oRetCodes.getCode(i);
-						if (oCode.getCode() == 103) {
+						if (oCode.getCode() == IBRD000CO_DefaultIF.DA_CODE) {
 							oUnitContext.setDefaultDA((Map)oCode.getParam("IBRD000CO.C.DA"));
 				
 						} else {
@@ -449,7 +449,7 @@ public abstract class IBRD000MG_Default extends DefaultJFrame implements IBRD000
 		
 				for(int i = 0; i < oRetCodes.size(); i++) {
 					oCode = oRetCodes.getCode(i);
-					if (oCode.getCode() == 103) {
+					if (oCode.getCode() == IBRD000CO_DefaultIF.DA_CODE) {
 						oUnitContext.setDA((Map)oCode.getParam("IBRD000CO.C.DA"));
 						oUnitContext.setPK(this.extractPK(oUnitContext.getDA()));
 	

@@ -1,6 +1,7 @@
 package com.WeltaVia.IBRD.IBRD160_Beacon;
 
 import com.WeltaVia.IBRD.IBRD000_Default.IBRD000BL_Default;
+import com.WeltaVia.IBRD.IBRD000_Default.IBRD000CO_DefaultIF;
 import com.WeltaVia.IBRD.IBRD000_Default.IBRD000UC_Default;
 import com.WeltaVia.app.Code;
 import com.WeltaVia.app.ReturnCodes;
@@ -84,8 +85,8 @@ public class IBRD160BL_Beacon extends IBRD000BL_Default
 	} 
 	/**
 	 * The key is rebuilt from BcnId15 in the search criteria before the read. A default DA inverts
-	 * the outcome: a found record becomes error 109 with DA cleared, and a failed read becomes
-	 * success with all codes removed.
+	 * the outcome: a found record becomes error PKALREADYEXIST_CODE with DA cleared, and a failed
+	 * read becomes success with all codes removed.
 	 */
 	public ReturnCodes getRecord(IBRD000UC_Default poUnitContext) throws GenericXmlException, Exception
 	{ 
@@ -98,7 +99,7 @@ public class IBRD160BL_Beacon extends IBRD000BL_Default
 			if (poUnitContext.getDefaultDA() != null)
 			{
 				oRetCodes.setStatus(ReturnCodes.ERROR);
-				oRetCodes.addCode(new Code(109));
+				oRetCodes.addCode(new Code(IBRD000CO_DefaultIF.PKALREADYEXIST_CODE));
 				poUnitContext.setDA(null);
 			}
 			else
@@ -116,7 +117,7 @@ public class IBRD160BL_Beacon extends IBRD000BL_Default
 				if(!bRecordMatch)
 				{
 					oRetCodes.setStatus(ReturnCodes.ERROR);
-					oRetCodes.addCode(new Code(161,null));
+					oRetCodes.addCode(new Code(IBRD000CO_DefaultIF.BADPASSWORD_CODE,null));
 				}
 			}
 		}
@@ -133,14 +134,14 @@ public class IBRD160BL_Beacon extends IBRD000BL_Default
 						
 	/**
 	 * Rewrites poData in place before writing it: VehicleName for ELT, VehicleType for some EPIRB
-	 * types, and LastEditDate always. Returns Code 100, or Code 99 carrying the XmlWriteException
-	 * if the write fails.
+	 * types, and LastEditDate always. Returns SUCCESS_CODE, or ERROR_CODE carrying the
+	 * XmlWriteException if the write fails.
 	 */
 	public Code update(Map poKey, Map poData)
 	{ 
 		//If the beacon is ELT, vehicle name is combination of Manufacturer and Model
 		StringBuffer sbVehicleType = new StringBuffer();
-		Code oCode = new Code(100);
+		Code oCode = new Code(IBRD000CO_DefaultIF.SUCCESS_CODE);
 		// BeaconRegType and, for EPIRB, VehicleType must be non-null Strings here, or a
 		// NullPointerException is thrown.
 		if (((String)poData.get("BeaconRegType")).equals(BEACON_TYPE_ELT))
@@ -198,7 +199,7 @@ public class IBRD160BL_Beacon extends IBRD000BL_Default
 		{
 			HashMap oParam = new HashMap(1);
 			oParam.put("IBRD000CO.EXCEPTION.XML", xwe);
-			oCode = new Code(99, oParam);
+			oCode = new Code(IBRD000CO_DefaultIF.ERROR_CODE, oParam);
 		}
 		
 		return oCode;
@@ -246,7 +247,7 @@ public class IBRD160BL_Beacon extends IBRD000BL_Default
 				oDA.put("RecordStatus", "A");
 				oDA.put("InitialDate", new DateFormatter().formatDateTime(getDate()));
 				oParams.put("IBRD000CO.C.DA",oDA);
-				oCode = new Code(100, oParams);
+				oCode = new Code(IBRD000CO_DefaultIF.SUCCESS_CODE, oParams);
 			}
 			else
 			{
@@ -257,13 +258,13 @@ public class IBRD160BL_Beacon extends IBRD000BL_Default
 				{
 					//Test registration exception
 					oParams.put("IBRD160CO.TEST.DECODE", Integer.toString(oDecodedBeacon.getBeaconRegType()));
-					oCode = new Code(99, oParams);
+					oCode = new Code(IBRD000CO_DefaultIF.ERROR_CODE, oParams);
 				}
 				else
 				{
 					//Beacon prefix decoder error
 					oParams.put("IBRD160CO.ERROR.DECODE", oDecodedBeacon.getInvalidMessage());
-					oCode = new Code(99, oParams);
+					oCode = new Code(IBRD000CO_DefaultIF.ERROR_CODE, oParams);
 				}
 			}
 		}
@@ -277,14 +278,14 @@ public class IBRD160BL_Beacon extends IBRD000BL_Default
 			oDA.put("RecordStatus", "A");
 			oDA.put("InitialDate", new DateFormatter().formatDateTime(new Date()));
 			oParams.put("IBRD000CO.C.DA",oDA);
-			oCode = new Code(100, oParams);
+			oCode = new Code(IBRD000CO_DefaultIF.SUCCESS_CODE, oParams);
 		}
 		return oCode;
 	}
 	
 	public Code insert(Map poData) throws Exception 
 	{
-		return new Code(100); 		
+		return new Code(IBRD000CO_DefaultIF.SUCCESS_CODE); 		
 	}
 
 	/**
@@ -304,8 +305,8 @@ public class IBRD160BL_Beacon extends IBRD000BL_Default
 		String sBeaconID = poUnitContext.getSC().get("BcnId15").toString();
 		char[] oPassword = (char[])poUnitContext.getSC().get("Password");
 		
-		// Empty fields go into one Code 104 map, and mismatches with BcnId15Test and PasswordTest
-		// go into one Code 162 map, so both codes can be returned together.
+		// Empty fields go into one REQUIREDFIELDS_CODE map, and mismatches with BcnId15Test and
+		// PasswordTest go into one FIELDSNOTEQUAL_CODE map, so both codes can be returned together.
 		if(sBeaconID.equals(""))
 		{
 			oParamRequired = new HashMap(3);
@@ -322,7 +323,7 @@ public class IBRD160BL_Beacon extends IBRD000BL_Default
 		if(oParamRequired!=null)
 		{
 			oRetCodes.setStatus(ReturnCodes.ERROR);
-			oRetCodes.addCode(new Code(104,oParamRequired));
+			oRetCodes.addCode(new Code(IBRD000CO_DefaultIF.REQUIREDFIELDS_CODE,oParamRequired));
 		}
 		
 		if(!sBeaconID.equals(poUnitContext.getSC().get("BcnId15Test").toString()))
@@ -363,7 +364,7 @@ public class IBRD160BL_Beacon extends IBRD000BL_Default
 		if(oParamValidate!=null)
 		{
 			oRetCodes.setStatus(ReturnCodes.ERROR);
-			oRetCodes.addCode(new Code(162,oParamValidate));
+			oRetCodes.addCode(new Code(IBRD000CO_DefaultIF.FIELDSNOTEQUAL_CODE,oParamValidate));
 		}
 		
 		return oRetCodes;
@@ -498,12 +499,12 @@ public class IBRD160BL_Beacon extends IBRD000BL_Default
 
 		if (oParamsReq != null)
 		{
-			oCode = new Code(104, oParamsReq);
+			oCode = new Code(IBRD000CO_DefaultIF.REQUIREDFIELDS_CODE, oParamsReq);
 			bSuccess=false;
 		}
 		if (bSuccess)
 		{
-			oCode = new Code(100, null);
+			oCode = new Code(IBRD000CO_DefaultIF.SUCCESS_CODE, null);
 		}
 		return oCode;
 		

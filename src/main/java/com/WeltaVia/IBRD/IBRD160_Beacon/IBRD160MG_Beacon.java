@@ -1,6 +1,7 @@
 package com.WeltaVia.IBRD.IBRD160_Beacon;
 
 import com.WeltaVia.IBRD.IBRD000_Default.IBRD000BL_Default;
+import com.WeltaVia.IBRD.IBRD000_Default.IBRD000CO_DefaultIF;
 import com.WeltaVia.IBRD.IBRD000_Default.IBRD000MG_Default;
 import com.WeltaVia.IBRD.IBRD000_Default.IBRD000_UserContext;
 import com.WeltaVia.app.Code;
@@ -189,7 +190,7 @@ public class IBRD160MG_Beacon extends IBRD000MG_Default implements IBRD160MG_Bea
         for (int inx=0;inx<oRetCodes.size();inx++) {
           oCode = oRetCodes.getCode(inx);
           switch(oCode.getCode()) {
-            case 103 :
+            case IBRD000CO_DefaultIF.DA_CODE :
               // Initialized record data
               oUnitContext.setDA((Map)oCode.getParam("IBRD000CO.C.DA"));
               break;
@@ -269,7 +270,7 @@ public class IBRD160MG_Beacon extends IBRD000MG_Default implements IBRD160MG_Bea
     for (int inx=0;inx<poReturnCode.size();inx++) {
       oCode = poReturnCode.getCode(inx);
       switch(oCode.getCode()) {
-        case 99 :
+        case IBRD000CO_DefaultIF.ERROR_CODE :
           // Check XML Validation errors
           if (oCode.getParam("IBRD000CO.EXCEPTION.XML") != null) {
             showErrorMsg(getLocalizer().getMessage("IBRD160.UnitDescr"),
@@ -288,7 +289,7 @@ public class IBRD160MG_Beacon extends IBRD000MG_Default implements IBRD160MG_Bea
                          getLocalizer().getMessage("IBRD000MG.msgErrorUpdate"), null);
           }
           break;
-        case 104 :
+        case IBRD000CO_DefaultIF.REQUIREDFIELDS_CODE :
           sRequiredFields=getLocalizer().getMessage("IBRD000MG.msgRequiredFields")+"\n";
           for (Iterator oReqIte  = oCode.getParams().entrySet().iterator();oReqIte.hasNext(); ) {
             Map.Entry oRequireField = (Map.Entry)oReqIte.next();
@@ -299,20 +300,20 @@ public class IBRD160MG_Beacon extends IBRD000MG_Default implements IBRD160MG_Bea
           showErrorMsg(getLocalizer().getMessage("IBRD160.UnitDescr"),
                        sRequiredFields, null);
           break;
-        case 106 :
+        case IBRD000CO_DefaultIF.RECORDNOTFOUND_CODE :
           showErrorMsg(getLocalizer().getMessage("IBRD160.UnitDescr"),
                        getLocalizer().getMessage("IBRD000MG.msgNoRecord"), null);
           break;
-        case 109 :
+        case IBRD000CO_DefaultIF.PKALREADYEXIST_CODE :
           showErrorMsg(getLocalizer().getMessage("IBRD160ED.PageTitleNew"),
                        getLocalizer().getMessage("IBRD160ED.msgBeaconIDAlreadyExist"),
                        null);
           break;
-        case 161 :
+        case IBRD000CO_DefaultIF.BADPASSWORD_CODE :
           showErrorMsg(getLocalizer().getMessage("IBRD160.UnitDescr"),
                        getLocalizer().getMessage("IBRD160ED.msgBadPassword"), null);
           break;
-        case 162:
+        case IBRD000CO_DefaultIF.FIELDSNOTEQUAL_CODE:
           sFieldsNotEqual = getLocalizer().getMessage("IBRD160ED.msgValidateNotEqual")+
                             " :"+"\n";
           for (Iterator oReqIte  = oCode.getParams().entrySet().iterator();oReqIte.hasNext(); ) {

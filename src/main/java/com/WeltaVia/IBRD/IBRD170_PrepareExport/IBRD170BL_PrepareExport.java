@@ -1,6 +1,7 @@
 package com.WeltaVia.IBRD.IBRD170_PrepareExport;
 
 import com.WeltaVia.IBRD.IBRD000_Default.IBRD000BL_Default;
+import com.WeltaVia.IBRD.IBRD000_Default.IBRD000CO_DefaultIF;
 import com.WeltaVia.IBRD.IBRD000_Default.IBRD000UC_Default;
 import com.WeltaVia.app.Code;
 import com.WeltaVia.app.ReturnCodes;
@@ -71,10 +72,10 @@ public class IBRD170BL_PrepareExport extends IBRD000BL_Default
         if(sLastExportDate == null || sLastExportDate.equals(""))
             sLastExportDate = createPropLastExport();
 
-        // The date travels under code 103, the code doGetLastExport checks for.
+        // The date travels under DA_CODE, the code doGetLastExport checks for.
         oDA.put(IBRD170CO_PrepareExportIF.LASTEXPORTDATE, sLastExportDate);
         oRetCodes.setStatus(ReturnCodes.SUCCESS);
-        oRetCodes.addCode(new Code(103,oDA));
+        oRetCodes.addCode(new Code(IBRD000CO_DefaultIF.DA_CODE,oDA));
         return oRetCodes;
     }
 
@@ -120,14 +121,14 @@ public class IBRD170BL_PrepareExport extends IBRD000BL_Default
             }
             // The count is sent as text; doOk puts it in front of the exported message.
             oParam.put("IBRD000CO.C.DA", Integer.toString(oData.size()));
-            oRetCodes.addCode(new Code(103, oParam));
+            oRetCodes.addCode(new Code(IBRD000CO_DefaultIF.DA_CODE, oParam));
         }
         catch(GenericXmlException gxe)
         {
-            // Only GenericXmlException is caught here. It is returned under code 99 with status
+            // Only GenericXmlException is caught here. It is returned under ERROR_CODE with status
             // ERROR.
             oParam.put("IBRD000CO.EXCEPTION.XML",gxe);
-            oRetCodes.addCode(new Code(99, oParam));
+            oRetCodes.addCode(new Code(IBRD000CO_DefaultIF.ERROR_CODE, oParam));
             oRetCodes.setStatus(ReturnCodes.ERROR);
         }
 

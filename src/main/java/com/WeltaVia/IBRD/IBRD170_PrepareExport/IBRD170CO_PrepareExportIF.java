@@ -3,7 +3,7 @@ package com.WeltaVia.IBRD.IBRD170_PrepareExport;
 public final class IBRD170CO_PrepareExportIF {
 	
 	/**
-	 * Key of the date in getLastExport's code 103 parameters.
+	 * Key of the date in getLastExport's DA_CODE parameters.
 	 */
 	public static final String LASTEXPORTDATE           = "LastExportDate";
 	

@@ -1,6 +1,7 @@
 package com.WeltaVia.IBRD.IBRD170_PrepareExport;
 
 import com.WeltaVia.IBRD.IBRD000_Default.IBRD000BL_Default;
+import com.WeltaVia.IBRD.IBRD000_Default.IBRD000CO_DefaultIF;
 import com.WeltaVia.IBRD.IBRD000_Default.IBRD000MG_Default;
 import com.WeltaVia.IBRD.IBRD000_Default.IBRD000_UserContext;
 import com.WeltaVia.app.Code;
@@ -75,11 +76,11 @@ public class IBRD170MG_PrepareExport extends IBRD000MG_Default implements IBRD17
 		{
 			//go to IBRD170BL_PrepareExport
 			oRetCodes = ((IBRD170BL_PrepareExport) getBL()).getLastExport();
-			// Only the first code is read, and it is used only when it is 103.
+			// Only the first code is read, and it is used only when it is DA_CODE.
 			if (oRetCodes.getStatus().equals(ReturnCodes.SUCCESS))
 			{
 				Code oCode = (Code) oRetCodes.getCode(0);
-				if (oCode.getCode() == 103)
+				if (oCode.getCode() == IBRD000CO_DefaultIF.DA_CODE)
 				{   
 					sLastExportDate = oCode.getParam(IBRD170CO_PrepareExportIF.LASTEXPORTDATE).toString();
 				}
@@ -96,7 +97,7 @@ public class IBRD170MG_PrepareExport extends IBRD000MG_Default implements IBRD17
 			System.out.println("Trace doGetLastExport Exception");
 			e.printStackTrace();
 		}
-	    // Null when the call throws, the status is not SUCCESS, or the code is not 103.
+	    // Null when the call throws, the status is not SUCCESS, or the code is not DA_CODE.
 	    return sLastExportDate;
 	 }
 
@@ -126,9 +127,9 @@ public class IBRD170MG_PrepareExport extends IBRD000MG_Default implements IBRD17
 					
 					switch (oCode.getCode())
 		        	{
-		        		// Code 103 carries the record count. The message is shown even when the
+		        		// DA_CODE carries the record count. The message is shown even when the
 		        		// count is 0.
-		        		case 103:
+		        		case IBRD000CO_DefaultIF.DA_CODE:
 		        			sbMsg.append(oCode.getParam("IBRD000CO.C.DA").toString())
 		        			     .append(" ")
 		        			     .append(getLocalizer().getMessage("IBRD170ED.msgRecordsExported"));
@@ -164,7 +165,8 @@ public class IBRD170MG_PrepareExport extends IBRD000MG_Default implements IBRD17
 	 
 	
 	/**
-	 * The one error status comes from exportFile: code 99, an export file that could not be written.
+	 * The one error status comes from exportFile: ERROR_CODE, an export file that could not be
+	 * written.
 	 */
 	public void processErrorSaveCodes(ReturnCodes poReturnCode)
 	{

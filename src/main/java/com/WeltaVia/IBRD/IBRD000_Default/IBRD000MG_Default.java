@@ -353,8 +353,7 @@ public abstract class IBRD000MG_Default extends DefaultJFrame implements IBRD000
 				// Keeps the loaded values as the old record before the user edits them.
 				oUnitContext.setOldDA(oUnitContext.getDA());
 							
-				// INSERT_MODE + 1 is UPDATE_MODE (1 + 1 = 2).
-				this.doInitDisplay(INSERT_MODE + 1);
+				this.doInitDisplay(UPDATE_MODE);
 				pnlStatusBar.setEdit(true);
 
 				// set focus

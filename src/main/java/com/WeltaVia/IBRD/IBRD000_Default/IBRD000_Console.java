@@ -268,7 +268,7 @@ public class IBRD000_Console extends DefaultJFrame implements Observer{
             oContext.put("UnitName", IBRD000MG_DefaultIF.APP_BEACON_UPDATE);
             
             oMG.initLU(oContext);
-            oMG.doInitDisplay(2);
+            oMG.doInitDisplay(IBRD000MG_DefaultIF.UPDATE_MODE);
         }
         else{
             this.oMG = null;

@@ -79,8 +79,8 @@ public class IBRD100DT_BeaconInfo extends PanelForm
 		poFormPanel.add(txtManufacturer, DefaultTextField.getDefaultConstraints(1, 4, 1, 1));
 	}
 	/**
-	 * Enabling adds only the normal fields and, for mode 1, the key field; disabling switches off
-	 * every text field through one entry.
+	 * Enabling adds only the normal fields and, for INSERT_MODE, the key field; disabling switches
+	 * off every text field through one entry.
 	 */
 	public EnaDisAttribute setEnabledFields(boolean pbEnabled, int piMode)
 	{
@@ -90,7 +90,7 @@ public class IBRD100DT_BeaconInfo extends PanelForm
 		{
 			oEnaDis.put(NormalTextField.ATTR_TEXT_NORMAL, new Boolean(pbEnabled));
 			// the key field is only editable in insert mode
-			if(piMode==1)
+			if(piMode==IBRD000MG_DefaultIF.INSERT_MODE)
 				oEnaDis.put(PKTextField.ATTR_TEXT_PK, new Boolean(pbEnabled));
 		}
 		else 

@@ -1133,9 +1133,9 @@ extends PanelForm {
 
             // Enable the fields based upon form mode (1 = insert, 2 = update)
 
-            if ( (piMode == 1) ||
-                (piMode == 2)) {
-                if (piMode == 1) {
+            if ( (piMode == IBRD000MG_DefaultIF.INSERT_MODE) ||
+                (piMode == IBRD000MG_DefaultIF.UPDATE_MODE)) {
+                if (piMode == IBRD000MG_DefaultIF.INSERT_MODE) {
                     // The beacon ID is the primary key, so it is editable on insert and locked on
                     // update.
                     oEnaDis.put(PKTextField.ATTR_TEXT_PK, Boolean.TRUE);
@@ -1164,19 +1164,19 @@ extends PanelForm {
 
         // Deal with the header labels (1 = insert, 2 = update, 0 = view)
 
-        if (this.getMainClass().getRecordMode() == 1) {
+        if (this.getMainClass().getRecordMode() == IBRD000MG_DefaultIF.INSERT_MODE) {
             lblPageTitle.setLabel(sPageTitleInsert);
             lblPageTitleNote.setLabel(sPageTitleNote);
         }
         else if (this.getMainClass().getRecordMode() ==
-                 2) {
+                 IBRD000MG_DefaultIF.UPDATE_MODE) {
             lblPageTitle.setLabel(sPageTitleUpdate);
             // A single space rather than empty text keeps the note's row height, so the header
             // does not shift between modes.
             lblPageTitleNote.setLabel(" ");
         }
         else if (this.getMainClass().getRecordMode() ==
-                 0) {
+                 IBRD000MG_DefaultIF.VIEW_MODE) {
             lblPageTitle.setLabel(sPageTitleView);
             lblPageTitleNote.setLabel(" ");
         }

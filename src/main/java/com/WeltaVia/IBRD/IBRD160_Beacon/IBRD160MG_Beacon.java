@@ -135,8 +135,8 @@ public class IBRD160MG_Beacon extends IBRD000MG_Default implements IBRD160MG_Bea
       // Look password
       if (doPassword()) this.makeReturnContext();
     }
-    else if (iRecordMode == 1 ||
-             iRecordMode == 2)
+    else if (iRecordMode == INSERT_MODE ||
+             iRecordMode == UPDATE_MODE)
     {
       // Extracts the PK from data
       oUnitContext.setPK(extractPK(oUnitContext.getDA()));

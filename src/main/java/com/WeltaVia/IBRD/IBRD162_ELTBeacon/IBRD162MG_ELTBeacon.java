@@ -74,7 +74,7 @@ public class IBRD162MG_ELTBeacon
       e.printStackTrace();
     }
     oMG.oUnitContext.setDA((HashMap) (oMG.oUnitContext.getDatas().get(0)));
-    oMG.doInitDisplay(2);
+    oMG.doInitDisplay(UPDATE_MODE);
     oMG.show();
   }
 }

@@ -86,7 +86,7 @@ public class IBRD164MG_PLBBeacon extends IBRD160MG_Beacon implements IBRD164MG_P
 
         // The first loaded record becomes the current record shown by the form.
         oMG.oUnitContext.setDA(  (HashMap)(oMG.oUnitContext.getDatas().get(0)) );
-        oMG.doInitDisplay(2);
+        oMG.doInitDisplay(UPDATE_MODE);
         oMG.show();
     }
 }

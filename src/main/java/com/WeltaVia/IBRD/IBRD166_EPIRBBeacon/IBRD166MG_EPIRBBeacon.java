@@ -96,7 +96,7 @@ public class IBRD166MG_EPIRBBeacon extends IBRD160MG_Beacon implements IBRD166MG
         }
         // The first loaded record becomes the current record shown by the form.
         oMG.oUnitContext.setDA(  (HashMap)(oMG.oUnitContext.getDatas().get(0)) );
-        oMG.doInitDisplay(2);
+        oMG.doInitDisplay(UPDATE_MODE);
         oMG.show();
     }    
 

@@ -546,9 +546,9 @@ public class IBRD160BR_Beacon extends PanelBrowse
 		gridBagConstraints.gridy = 1;
 		gridBagConstraints.insets = new Insets( 0, 1, 0, 1 );
 		pnlLastUpdated.add( rbLastUpdatedOn, gridBagConstraints );
-		// -1 is GridBagConstraints.RELATIVE, so "before" and "after" each go right after the
-		// previous button on row 1.
-		gridBagConstraints.gridx = -1;
+		// A RELATIVE gridx puts "before" and "after" each right after the previous button on
+		// row 1.
+		gridBagConstraints.gridx = GridBagConstraints.RELATIVE;
 		pnlLastUpdated.add( rbLastUpdatedBefore, gridBagConstraints );
 		pnlLastUpdated.add( rbLastUpdatedAfter, gridBagConstraints );
 		pnlLastUpdated.setBorder( new SubPanelBorder() );
@@ -617,7 +617,7 @@ public class IBRD160BR_Beacon extends PanelBrowse
 		gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints.weightx = 0.0d;
 		// The title spans all three criteria columns above them.
-		gridBagConstraints.gridwidth = 3;
+		gridBagConstraints.gridwidth = CRITERIAGRIDWIDTH;
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 0;
 		gridBagConstraints.insets = new Insets( 5, 0, 0, 0);

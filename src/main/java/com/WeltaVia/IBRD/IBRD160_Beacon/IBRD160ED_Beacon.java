@@ -269,9 +269,9 @@ extends PanelForm {
         DefaultJPanel pnlMainHeader = new DefaultJPanel();
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 2;
-        // -1 is GridBagConstraints.RELATIVE. With gridx fixed at 2, each panel is placed in the
-        // row after the component added before it.
-        gridBagConstraints.gridy = -1;
+        // With gridx fixed at 2 and a RELATIVE gridy, each panel is placed in the row after the
+        // component added before it.
+        gridBagConstraints.gridy = GridBagConstraints.RELATIVE;
         gridBagConstraints.gridwidth = 2;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.anchor = GridBagConstraints.NORTH;
@@ -974,7 +974,7 @@ extends PanelForm {
         initPnlBeaconInfo();
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 2;
-        gridBagConstraints.gridy = -1;
+        gridBagConstraints.gridy = GridBagConstraints.RELATIVE;
         gridBagConstraints.gridwidth = 2;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.anchor = GridBagConstraints.NORTH;
@@ -996,7 +996,7 @@ extends PanelForm {
         initPnlContactInfo();
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 2;
-        gridBagConstraints.gridy = -1;
+        gridBagConstraints.gridy = GridBagConstraints.RELATIVE;
         gridBagConstraints.anchor = GridBagConstraints.NORTH;
         gridBagConstraints.weightx = 1.0;
         gridBagConstraints.weighty = 1.0;
@@ -1014,7 +1014,7 @@ extends PanelForm {
         this.initPnlEmergencyContactInfo();
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 2;
-        gridBagConstraints.gridy = -1;
+        gridBagConstraints.gridy = GridBagConstraints.RELATIVE;
         // Unlike the other sections, this panel is anchored to the bottom of its cell.
         gridBagConstraints.anchor = GridBagConstraints.SOUTH;
         gridBagConstraints.weightx = 1.0;

@@ -381,9 +381,8 @@ public class IBRD162ED_ELTBeacon extends IBRD160ED_Beacon {
     DefaultJPanel pnlBeaconSpecCntr = new DefaultJPanel();
     gridBagConstraints = new GridBagConstraints();
     gridBagConstraints.gridx = 2;
-    // A gridy of -1 is GridBagConstraints.RELATIVE: the component goes just below the one added
-    // before it.
-    gridBagConstraints.gridy = -1;
+    // A RELATIVE gridy puts the component just below the one added before it.
+    gridBagConstraints.gridy = GridBagConstraints.RELATIVE;
     gridBagConstraints.gridwidth = 2;
     gridBagConstraints.gridheight = 1;
     gridBagConstraints.anchor = GridBagConstraints.NORTH;
@@ -395,7 +394,7 @@ public class IBRD162ED_ELTBeacon extends IBRD160ED_Beacon {
 
     gridBagConstraints = new GridBagConstraints();
     gridBagConstraints.gridx = 2;
-    gridBagConstraints.gridy = -1;
+    gridBagConstraints.gridy = GridBagConstraints.RELATIVE;
     gridBagConstraints.gridwidth = 2;
     gridBagConstraints.gridheight = 1;
     gridBagConstraints.anchor = GridBagConstraints.NORTH;

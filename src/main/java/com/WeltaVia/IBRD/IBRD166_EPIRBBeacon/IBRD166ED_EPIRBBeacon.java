@@ -426,9 +426,9 @@ public class IBRD166ED_EPIRBBeacon extends IBRD160ED_Beacon
         // Placement du panel BeaconSpecific
         gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 2;
-        // -1 is GridBagConstraints.RELATIVE, so the panel goes just below the previously added
-        // component rather than on a fixed row.
-        gridBagConstraints.gridy = -1;
+        // A RELATIVE gridy puts the panel just below the previously added component rather than on
+        // a fixed row.
+        gridBagConstraints.gridy = GridBagConstraints.RELATIVE;
         gridBagConstraints.gridwidth = 2;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.anchor = GridBagConstraints.NORTH;

@@ -5,6 +5,7 @@ import com.WeltaVia.gui.attributes.VisibleAttribute;
 
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
@@ -209,9 +210,9 @@ public class DefaultJButton extends JButton implements PropertyChangeListener {
 	 * Permet de transformer le bouton en gras.
 	 */
 	public void bold() {
-		// XOR with style bit 1 (Font.BOLD) toggles bold rather than setting it. PLAIN 0 becomes 1,
-		// BOLD 1 becomes 0, and ITALIC 2 becomes 3. A second call therefore reverts the style.
-		setFont(getFont().deriveFont(getFont().getStyle() ^ (int) 1));
+		// XOR with Font.BOLD toggles bold rather than setting it. PLAIN 0 becomes 1, BOLD 1 becomes
+		// 0, and ITALIC 2 becomes 3. A second call therefore reverts the style.
+		setFont(getFont().deriveFont(getFont().getStyle() ^ Font.BOLD));
 	}
 
 	/**

@@ -14,6 +14,8 @@ import java.util.Map;
 import java.util.Observable;
 import java.util.Observer;
 
+import javax.swing.ListSelectionModel;
+
 /**
  * Result grid of a browse panel. iCurrentRow is the tracked row, and -1 means no row.
  */
@@ -49,7 +51,7 @@ class PanelGrid
     // The grid is 24 pixels shorter than the panel, so the default 800x340 gives an 800x316 grid.
     grdData.setPreferredSize(new Dimension(iPanelWidth, iPanelHeight -
                                            (2 * 12)));
-    grdData.setSelectionModel(0);
+    grdData.setSelectionModel(ListSelectionModel.SINGLE_SELECTION);
     grdData.addDefaultJTableListener(new DefaultJTableMouseAdapter() {
       public void doubleClick(DefaultJTableEvent evt) {
         // The tracked row changes only when exactly one row is selected. With several rows

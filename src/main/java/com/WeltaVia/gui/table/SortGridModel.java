@@ -207,12 +207,6 @@ public class SortGridModel extends AbstractGridModel {
 		}
 	}
 
-	// Lazily resolved classes used to pick the comparison for a column type
-	static Class numberClassCache;
-	static Class dateClassCache;
-	static Class stringClassCache;
-	static Class booleanClassCache;
-
 	/**
 	 * row1 and row2 are model rows, not view rows. Nulls sort before any value.
 	 */
@@ -229,19 +223,10 @@ public class SortGridModel extends AbstractGridModel {
 		}
 
 		Class superclass = type.getSuperclass();
-		Class numberClass = numberClassCache;
-		if (numberClass == null) {
-			try {
-				numberClass = Class.forName("java.lang.Number");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-			numberClassCache = numberClass;
-		}
 
 		// Only types whose direct superclass is Number, such as Integer or Double, match here.
 		// Their values compare as doubles, so 2 and 2.0 are equal.
-		if (superclass == numberClass) {
+		if (superclass == Number.class) {
 			Number n1 = (Number) super.getValueAt(row1, column);
 			double d1 = n1.doubleValue();
 			Number n2 = (Number) super.getValueAt(row2, column);
@@ -256,18 +241,7 @@ public class SortGridModel extends AbstractGridModel {
 			}
 		}
 
-		Class dateClass = dateClassCache;
-
-		if (dateClass == null) {
-			try {
-				dateClass = Class.forName("java.util.Date");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-			dateClassCache = dateClass;
-		}
-
-		if (type == dateClass) {
+		if (type == Date.class) {
 			Date d1 = (Date) super.getValueAt(row1, column);
 			long n1 = d1.getTime();
 
@@ -283,18 +257,7 @@ public class SortGridModel extends AbstractGridModel {
 			return 0;
 		}
 
-		Class stringClass = stringClassCache;
-
-		if (stringClass == null) {
-			try {
-				stringClass = Class.forName("java.lang.String");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-			stringClassCache = stringClass;
-		}
-
-		if (type == stringClass) {
+		if (type == String.class) {
 			String s1 = (String) super.getValueAt(row1, column);
 			String s2 = (String) super.getValueAt(row2, column);
 			int result = s1.compareTo(s2);
@@ -308,17 +271,7 @@ public class SortGridModel extends AbstractGridModel {
 			}
 		}
 
-		Class booleanClass = booleanClassCache;
-		if (booleanClass == null) {
-			try {
-				booleanClass = Class.forName("java.lang.Boolean");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-			booleanClassCache = booleanClass;
-		}
-
-		if (type == booleanClass) {
+		if (type == Boolean.class) {
 			Boolean bool1 = (Boolean) super.getValueAt(row1, column);
 			boolean b1 = bool1.booleanValue();
 			Boolean bool2 = (Boolean) super.getValueAt(row2, column);

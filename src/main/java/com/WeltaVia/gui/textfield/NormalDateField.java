@@ -197,11 +197,6 @@ public class NormalDateField extends NormalTextField implements Serializable,Foc
 // Gestion des evenements de type TextField
 //
 //////////////////////////////////////////////////////
-	//
-    // Class objects for the textfield listener classes //
-    //
-    static Class dateTextFieldAdapterClass;
-
     /**
      * Adds a listener notified when the field loses focus
      * holding an invalid date.
@@ -210,13 +205,8 @@ public class NormalDateField extends NormalTextField implements Serializable,Foc
      */
     public void addDateTextFieldListener(DateTextFieldAdapter poAdapter)
 	{
-		// The adapter Class is looked up once and cached; listenerList stores it as the key beside
-		// each listener.
-		listenerList.add(
-			(dateTextFieldAdapterClass == null ?
-			(dateTextFieldAdapterClass = classForName("com.WeltaVia.gui.textfield.DateTextFieldAdapter")) :
-			dateTextFieldAdapterClass),
-			poAdapter);
+		// listenerList stores the adapter class as the key beside each listener.
+		listenerList.add(DateTextFieldAdapter.class, poAdapter);
     }
 
     /**
@@ -229,11 +219,7 @@ public class NormalDateField extends NormalTextField implements Serializable,Foc
      */
     public void removeDefaultJTableListener(DateTextFieldAdapter poAdapter)
 	{
-		listenerList.remove(
-			(dateTextFieldAdapterClass == null ?
-			(dateTextFieldAdapterClass = classForName("com.WeltaVia.gui.textfield.DateTextFieldAdapter")) :
-			dateTextFieldAdapterClass),
-			poAdapter);
+		listenerList.remove(DateTextFieldAdapter.class, poAdapter);
     }
 
     /**
@@ -249,9 +235,7 @@ public class NormalDateField extends NormalTextField implements Serializable,Foc
 		{
 			// Even slots hold the class key and odd slots the listener; keys are compared by Class
 			// identity.
-			if (listeners[i]==(dateTextFieldAdapterClass == null ?
-							  (dateTextFieldAdapterClass = classForName("com.WeltaVia.gui.textfield.DateTextFieldAdapter")) :
-							  dateTextFieldAdapterClass))
+			if (listeners[i]==DateTextFieldAdapter.class)
 			{
 				((DateTextFieldAdapter)listeners[i+1]).invalidDate(poEvt);
 			}
@@ -309,19 +293,4 @@ public class NormalDateField extends NormalTextField implements Serializable,Foc
 			}
 		}
 	}
-
-    //
-    // Support code for reporting errors while loading classes //
-    //
-    private static Class classForName(String className) {
-	// Turns the checked ClassNotFoundException into an Error, so callers need no catch.
-	try
-	{
-	    return Class.forName(className);
-	}
-	catch (ClassNotFoundException e)
-	{
-	    throw new NoClassDefFoundError(e.getMessage());
-	}
-    }
 }

@@ -50,7 +50,7 @@ public class StringUtils {
 		int iLastPos = 0;
 
 		if ( psStrToParse == null ) {
-			return ( (String) null );
+			return null;
 		}
 
 		StringBuffer oTemp = new StringBuffer();
@@ -119,7 +119,7 @@ public class StringUtils {
         
 		// Setting the default return value.
 		if ( psStrToParse == null ) {
-			sString = (String) null;
+			sString = null;
 		} else {
             // Do the substitution.
             sString = psStrToParse;
@@ -137,7 +137,7 @@ public class StringUtils {
     				// text "null" wherever the placeholder occurs.
     				if ( paoParams[ i ] == null ) {
                         // Set the replacement string to Null
-    				    sTemp = (String) null;
+    				    sTemp = null;
     				} else {
     				    // Converting the object to a string.
     				    sTemp = paoParams[ i ].toString();
@@ -197,7 +197,7 @@ public class StringUtils {
 	 */
     public static String padRight( String psStringToPad, String psPadWith, int piLength) {
 		if ( psStringToPad == null ) {
-			return (String) null;
+			return null;
 		}
 
 		// Keeps the end of the string: a long one is cut to its last piLength characters, e.g.
@@ -226,7 +226,7 @@ public class StringUtils {
 	 * @return						a String obtained from the transformation of the byte array.
 	 */
     public static String byteArrayToString ( byte[] paBytes2Convert ) {
-		String sResult = (String) null;
+		String sResult = null;
 		// An empty array returns null, not an empty string. ISO-8859-1 maps each byte to the
 		// character of the same code, 0 to 255.
 		if ( paBytes2Convert.length > 0 ) {
@@ -246,7 +246,7 @@ public class StringUtils {
 	 * @return						a byte array obtained from the conversion of the string.
 	 */
     public static byte[] stringToByteArray ( String psString2Convert ) {
-		byte[] pabyResult = (byte[]) null;
+		byte[] pabyResult = null;
 		if ( psString2Convert != null ) {
 			try {
 				// Reverses byteArrayToString for characters up to U+00FF. Any other character has

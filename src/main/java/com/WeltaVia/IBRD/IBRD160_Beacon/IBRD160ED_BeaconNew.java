@@ -68,7 +68,7 @@ public class IBRD160ED_BeaconNew
    */
   public IBRD160ED_BeaconNew(IBRD000MG_DefaultIF poMGDefault)
   {
-    super( (IBRD000MG_DefaultIF) poMGDefault,
+    super( poMGDefault,
           DEFAULT_WIDTH,
           DEFAULT_HEIGHT);
 
@@ -80,7 +80,7 @@ public class IBRD160ED_BeaconNew
    */
   public IBRD160ED_BeaconNew(IBRD000MG_DefaultIF poMGDefault, int piWidth, int piHeight)
   {
-    super( (IBRD000MG_DefaultIF) poMGDefault,
+    super( poMGDefault,
           piWidth,
           piHeight);
 
@@ -174,7 +174,7 @@ public class IBRD160ED_BeaconNew
 
     // The placeholder entry is only added the first time the shared list is loaded
     boolean bAlreadyLoaded = SingletonTableValues.isAlreadyLoaded(cmbSecurityQuestion.getName());
-    List alSecurity = (List) SingletonTableValues.getValues(cmbSecurityQuestion.getName());
+    List alSecurity = SingletonTableValues.getValues(cmbSecurityQuestion.getName());
     HashMap hmSecurity;
     // The list is shared by every form that uses this name. Adding the placeholder on each call
     // would stack duplicates at the top.

@@ -60,9 +60,9 @@ public class IBRD160MG_Beacon extends IBRD000MG_Default implements IBRD160MG_Bea
   public DefaultJPanel createFormPanel() {
     // The search method gets the browse panel, and every other method gets the edit panel.
     if (iMethod.equals(APP_BEACON_SEARCH))
-      return (DefaultJPanel)new IBRD160BR_Beacon(this);
+      return new IBRD160BR_Beacon(this);
     else
-      return (DefaultJPanel)new IBRD160ED_BeaconNew(this);
+      return new IBRD160ED_BeaconNew(this);
   }
 
   /**

@@ -79,7 +79,7 @@ public class IBRD170MG_PrepareExport extends IBRD000MG_Default implements IBRD17
 			// Only the first code is read, and it is used only when it is DA_CODE.
 			if (oRetCodes.getStatus().equals(ReturnCodes.SUCCESS))
 			{
-				Code oCode = (Code) oRetCodes.getCode(0);
+				Code oCode = oRetCodes.getCode(0);
 				if (oCode.getCode() == IBRD000CO_DefaultIF.DA_CODE)
 				{   
 					sLastExportDate = oCode.getParam(IBRD170CO_PrepareExportIF.LASTEXPORTDATE).toString();
@@ -123,7 +123,7 @@ public class IBRD170MG_PrepareExport extends IBRD000MG_Default implements IBRD17
 				for (int i=0 ; i<oRetCodes.size(); i++)
 				{
 					
-					Code oCode = (Code) oRetCodes.getCode(i);
+					Code oCode = oRetCodes.getCode(i);
 					
 					switch (oCode.getCode())
 		        	{

@@ -166,8 +166,8 @@ public class DefaultJButton extends JButton implements PropertyChangeListener {
 				// When bAccess is false, the map is ignored and the button stays disabled whatever
 				// the event holds.
 				for (int i = 0; i < oAttributes.size(); i++)
-					if (oEnaDis.containsKey((String) oAttributes.get(i)) == true)
-						this.setEnabled((Boolean) oEnaDis.get((String) oAttributes
+					if (oEnaDis.containsKey(oAttributes.get(i)) == true)
+						this.setEnabled((Boolean) oEnaDis.get(oAttributes
 										.get(i)));
 			} else
 				// ou forcer a ne pas avoir d'access
@@ -177,8 +177,8 @@ public class DefaultJButton extends JButton implements PropertyChangeListener {
 			// wins.
 			oVisible = (VisibleAttribute) propertyChangeEvent.getNewValue();
 			for (int i = 0; i < oAttributes.size(); i++)
-				if (oVisible.containsKey((String) oAttributes.get(i)) == true)
-					this.setVisible((Boolean) oVisible.get((String) oAttributes
+				if (oVisible.containsKey(oAttributes.get(i)) == true)
+					this.setVisible((Boolean) oVisible.get(oAttributes
 									.get(i)));
 		}
 	}

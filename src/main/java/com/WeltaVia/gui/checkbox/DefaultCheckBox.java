@@ -106,8 +106,8 @@ public class DefaultCheckBox
       oEnaDis = (EnaDisAttribute) propertyChangeEvent.getNewValue();
       // The last matching key in list order decides the enabled state. Values must be Boolean.
       for (int i = 0; i < oAttributs.size(); i++) {
-        if (oEnaDis.containsKey( (String) oAttributs.get(i)) == true) {
-          this.setEnabled( (Boolean) oEnaDis.get( (String) oAttributs.get(i)));
+        if (oEnaDis.containsKey(oAttributs.get(i)) == true) {
+          this.setEnabled( (Boolean) oEnaDis.get(oAttributs.get(i)));
         }
       }
     } else if (propertyChangeEvent.getNewValue() instanceof ValueAttribute) {

@@ -65,7 +65,7 @@ public class DictComboBox
    * @param poDictValues Les données du dictionnaire.
    */
   public void setDictValues(List poDictValues) {
-    String[] oCmbDescr = (String[]) null;
+    String[] oCmbDescr = null;
 
     // The list is stored even when it is null or empty; the model is then emptied too, so no old
     // entry stays displayed without its row.
@@ -108,12 +108,12 @@ public class DictComboBox
     }
 
     if (poDictValues != null && poDictValues.size() > 0) {
-      oValueAll.put(sCodeFieldName, ( (String) "ALL"));
-      oValueAll.put(sDescrFieldName, ( (String) "All"));
+      oValueAll.put(sCodeFieldName, "ALL");
+      oValueAll.put(sDescrFieldName, "All");
       poDictValues.add(0, oValueAll);
     }
     else {
-      oValueAll.put( ( (String) "ERROR"), ( (String) "ERROR"));
+      oValueAll.put("ERROR", "ERROR");
       poDictValues.add(oValueAll);
     }
     return poDictValues;
@@ -132,12 +132,12 @@ public class DictComboBox
     }
 
     if (poDictValues != null && poDictValues.size() > 0) {
-      oValueNone.put(sCodeFieldName, ( (String) ""));
-      oValueNone.put(sDescrFieldName, ( (String) ""));
+      oValueNone.put(sCodeFieldName, "");
+      oValueNone.put(sDescrFieldName, "");
       poDictValues.add(0, oValueNone);
     }
     else {
-      oValueNone.put( ( (String) "ERROR"), ( (String) "ERROR"));
+      oValueNone.put("ERROR", "ERROR");
       poDictValues.add(oValueNone);
     }
     return poDictValues;
@@ -236,8 +236,8 @@ public class DictComboBox
       oValues = (ValueAttribute) propertyChangeEvent.getNewValue();
       if (propertyChangeEvent.getPropertyName().equals("PutTextValue")) {
         if (this.getName() != null) {
-          // The cast to Object forces the overload that matches on the code field.
-          this.setSelectedValue( (Object) oValues.get(this.getName()));
+          // get returns an Object, which chooses the overload that matches on the code field.
+          this.setSelectedValue(oValues.get(this.getName()));
         }
         else {
           // "" selects the first row having any empty field, such as the row added by

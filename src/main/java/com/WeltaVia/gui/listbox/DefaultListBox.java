@@ -61,11 +61,11 @@ public class DefaultListBox extends JScrollPane implements PropertyChangeListene
             {
                 // Each registered name present in the map sets the enabled state in turn, so the
                 // last matching name in oAttributs wins.
-                if(oEnaDis.containsKey((String)oAttributs.get(i)))
+                if(oEnaDis.containsKey(oAttributs.get(i)))
                 {
                     // The list inside the pane follows, so a disabled list cannot be selected.
-                    setEnabled((Boolean)oEnaDis.get((String)oAttributs.get(i)));
-                    lstBox.setEnabled((Boolean)oEnaDis.get((String)oAttributs.get(i)));
+                    setEnabled((Boolean)oEnaDis.get(oAttributs.get(i)));
+                    lstBox.setEnabled((Boolean)oEnaDis.get(oAttributs.get(i)));
                 }
             }
         }

@@ -156,7 +156,7 @@ public abstract class PanelBrowse extends DefaultJPanel implements PanelBrowseIF
         // as DictListBox does.
         ValueAttribute oValue = new ValueAttribute(new HashMap());
         pnlCriteria.fireAttribute("GetTextValue",oValue);
-        Iterator i = ((Map)oValue).entrySet().iterator();
+        Iterator i = oValue.entrySet().iterator();
         while(i.hasNext())
         {
             Map.Entry oEntry = (Map.Entry)i.next();
@@ -168,7 +168,7 @@ public abstract class PanelBrowse extends DefaultJPanel implements PanelBrowseIF
                 i.remove();
         }
         
-        return (Map)oValue;
+        return oValue;
     }
     
     public int getGridRowCount()

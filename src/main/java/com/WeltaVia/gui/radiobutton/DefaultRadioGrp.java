@@ -131,8 +131,8 @@ public class DefaultRadioGrp extends ButtonGroup implements PropertyChangeListen
             for(int i=0; i<oAttributs.size(); i++){
                 // Each attribute key found sets the enabled state, so when several match, the last
                 // one wins. The value must be a Boolean.
-                if (oEnaDis.containsKey((String)oAttributs.get(i))){
-                    setEnabled(((Boolean)oEnaDis.get((String)oAttributs.get(i))).booleanValue());
+                if (oEnaDis.containsKey(oAttributs.get(i))){
+                    setEnabled(((Boolean)oEnaDis.get(oAttributs.get(i))).booleanValue());
                 } 
             }
       }

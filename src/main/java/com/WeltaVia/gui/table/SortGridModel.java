@@ -178,7 +178,7 @@ public class SortGridModel extends AbstractGridModel {
 	final int[] rememberSelection(JTable poGrid) {
 
 		int[] aiSelectedRows = poGrid.getSelectedRows();
-		int[] aiSelected = (int[]) null;
+		int[] aiSelected = null;
 		if (aiSelectedRows != null) {
 			aiSelected = new int[aiSelectedRows.length];
 			for (int i = 0; i < aiSelectedRows.length; i++) {

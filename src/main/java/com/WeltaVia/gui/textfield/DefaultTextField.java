@@ -89,8 +89,8 @@ public class DefaultTextField
     if (propertyChangeEvent.getNewValue() instanceof EnaDisAttribute) {
       oEnaDis = (EnaDisAttribute) propertyChangeEvent.getNewValue();
       for (int i = 0; i < oAttributs.size(); i++) {
-        if (oEnaDis.containsKey((String) oAttributs.get(i))) {
-          setEnabled( ( (Boolean) oEnaDis.get( (String) oAttributs.get(i))).booleanValue());
+        if (oEnaDis.containsKey(oAttributs.get(i))) {
+          setEnabled( ( (Boolean) oEnaDis.get(oAttributs.get(i))).booleanValue());
         }
       }
       return;

@@ -116,9 +116,9 @@ public class PasswdTextField extends JPasswordField implements PropertyChangeLis
 			// each value must be a Boolean.
 			for (int i=0; i<this.oAttributs.size(); i++)
 			{
-				if (oEnaDis.containsKey((String)oAttributs.get(i)))
+				if (oEnaDis.containsKey(oAttributs.get(i)))
 				{
-					this.setEnabled(((Boolean)oEnaDis.get((String)oAttributs.get(i))).booleanValue());
+					this.setEnabled(((Boolean)oEnaDis.get(oAttributs.get(i))).booleanValue());
 				}
 			}
 		}

@@ -246,16 +246,16 @@ public class StringUtils {
 	 * @return						a byte array obtained from the conversion of the string.
 	 */
     public static byte[] stringToByteArray ( String psString2Convert ) {
-		byte[] pabyResult = null;
+		byte[] abyResult = null;
 		if ( psString2Convert != null ) {
 			try {
 				// Reverses byteArrayToString for characters up to U+00FF. Any other character has
 				// no single-byte form in ISO-8859-1 and is replaced.
-				pabyResult = psString2Convert.getBytes ( "ISO-8859-1" );
+				abyResult = psString2Convert.getBytes ( "ISO-8859-1" );
 			} catch ( UnsupportedEncodingException ignored ) {
 				// can't find this charcter set :-|. Raise an exception? 
 			}
 		}
-		return pabyResult;
+		return abyResult;
 	}
 }

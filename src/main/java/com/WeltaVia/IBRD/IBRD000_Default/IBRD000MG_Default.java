@@ -224,7 +224,7 @@ public abstract class IBRD000MG_Default extends DefaultJFrame implements IBRD000
     public abstract DefaultJPanel createFormPanel();
 	public abstract IBRD000BL_Default createBL();
    
-   public abstract void doOk(ActionEvent pbEvent);
+   public abstract void doOk(ActionEvent poEvent);
    
    
    public abstract Map extractPK(Map aoDA);  
@@ -681,8 +681,8 @@ public abstract class IBRD000MG_Default extends DefaultJFrame implements IBRD000
          * In the shown use both references are the same frame. Buttons are created in the order
          * OK, Cancel, Help, with OK and Cancel centred and Help on the right.
          */
-        public FooterToolBar(IBRD000MG_Default ibrd000mg_default, IBRD000MG_Default poMainPattern) {
-            owner = ibrd000mg_default;
+        public FooterToolBar(IBRD000MG_Default poOwner, IBRD000MG_Default poMainPattern) {
+            owner = poOwner;
 			
             poMainPattern.createOkBtn(this);
             poMainPattern.createCancelBtn(this);
@@ -718,11 +718,11 @@ public abstract class IBRD000MG_Default extends DefaultJFrame implements IBRD000
     private static final int MAX_BOX = 40;
 
         /** Creates a new status bar */
-        public StatusBar(IBRD000MG_Default ibrd000mg_default) {
-			owner = ibrd000mg_default;
+        public StatusBar(IBRD000MG_Default poOwner) {
+			owner = poOwner;
             aoLabels = new DefaultJLabel[MAX_BOX];
                 //try to load the message
-            sWait = ibrd000mg_default.getLocalizer().getMessage("IBRD000.msgWait");
+            sWait = poOwner.getLocalizer().getMessage("IBRD000.msgWait");
             initComponent();
         }
 

@@ -48,7 +48,6 @@ public class IBRD164MG_PLBBeacon extends IBRD160MG_Beacon implements IBRD164MG_P
     public static void main(String[] args) {    //NOPMD
         IBRD164MG_PLBBeacon oMG = new IBRD164MG_PLBBeacon();
         
-        IBRD000_UserContext Context;
         IBRD000UC_Default oUContext = new IBRD000UC_Default( oMG.getUnitName() );
         HashMap oC = new HashMap();
         HashMap oSC = new HashMap();
@@ -61,10 +60,8 @@ public class IBRD164MG_PLBBeacon extends IBRD160MG_Beacon implements IBRD164MG_P
             e.printStackTrace();    //NOPMD
         }
 
-        Context = new IBRD000_UserContext(null, new Date(), Locale.ENGLISH);
-        
         // This must be set before it is stored under "UserContext" in the init map.
-        oMG.oUserContext = Context; 
+        oMG.oUserContext = new IBRD000_UserContext(null, new Date(), Locale.ENGLISH);
         
         oC.put( "UserContext", oMG.oUserContext );
         

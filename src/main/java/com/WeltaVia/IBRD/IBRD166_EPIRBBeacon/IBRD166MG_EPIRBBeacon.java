@@ -60,7 +60,6 @@ public class IBRD166MG_EPIRBBeacon extends IBRD160MG_Beacon implements IBRD166MG
     public static void main(String[] args) {    //NOPMD
         IBRD166MG_EPIRBBeacon oMG = new IBRD166MG_EPIRBBeacon();
         
-        IBRD000_UserContext Context;
         IBRD000UC_Default oUContext = new IBRD000UC_Default( oMG.getUnitName() );
         HashMap oC = new HashMap();
         HashMap oSC = new HashMap();
@@ -73,10 +72,8 @@ public class IBRD166MG_EPIRBBeacon extends IBRD160MG_Beacon implements IBRD166MG
             e.printStackTrace();    //NOPMD
         }
 
-        Context = new IBRD000_UserContext(null, new Date(), Locale.ENGLISH);
-        
         // This must be set before it is stored under "UserContext" in the init map.
-        oMG.oUserContext = Context; 
+        oMG.oUserContext = new IBRD000_UserContext(null, new Date(), Locale.ENGLISH);
         
         oC.put( "UserContext", oMG.oUserContext );
         

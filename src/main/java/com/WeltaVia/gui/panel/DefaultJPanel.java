@@ -100,9 +100,9 @@ public class DefaultJPanel extends JPanel implements PropertyChangeListener
         oPropertyChangeSupport.firePropertyChange(psAttributeName,null,poAttributeValue);
     }
     
-    public void setRecursivePropertyChange(boolean psRecursive)
+    public void setRecursivePropertyChange(boolean pbRecursive)
     {
-         bRecursivePropertyChange = psRecursive;
+         bRecursivePropertyChange = pbRecursive;
     }
     
     public boolean getRecursivePropertyChange()

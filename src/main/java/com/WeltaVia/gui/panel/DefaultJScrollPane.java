@@ -54,9 +54,9 @@ public class DefaultJScrollPane extends JScrollPane implements PropertyChangeLis
         oPropertyChangeSupport.firePropertyChange(psAttributeName,null,poAttributeValue);
     }
     
-    public void setRecursivePropertyChange(boolean psRecursive)
+    public void setRecursivePropertyChange(boolean pbRecursive)
     {
-        bRecursivePropertyChange = psRecursive;
+        bRecursivePropertyChange = pbRecursive;
     }
     
     public boolean getRecursivePropertyChange()

@@ -28,10 +28,7 @@ public class UpperTextFieldDocument extends
 	public void insertString(int piOffset, String psString, AttributeSet poAttributes)
 			throws BadLocationException {
 
-			String upperstring = psString.toUpperCase();
-
-
-		super.insertString(piOffset, upperstring, poAttributes);
+		super.insertString(piOffset, psString.toUpperCase(), poAttributes);
 	}
 
 }
